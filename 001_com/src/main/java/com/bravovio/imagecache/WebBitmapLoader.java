@@ -1,0 +1,81 @@
+package com.bravovio.imagecache;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.bravovio.web.HttpConnectUtils;
+import com.bravovio.web.HttpRequest;
+import com.bravovio.web.HttpResponse;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Adds an HTTP download after the file cache lookup done by FileBitmapLoader.
+ */
+public class WebBitmapLoader extends FileBitmapLoader {
+	private static final String TAG = WebBitmapLoader.class.getName();
+
+	private static WebBitmapLoader sInstance2;
+
+	public static WebBitmapLoader getWebInstance() {
+		if (sInstance2 == null) {
+			sInstance2 = new WebBitmapLoader();
+		}
+		return sInstance2;
+	}
+
+	protected WebBitmapLoader() {
+	}
+
+	@Override
+	public Bitmap load(String url) {
+		// A file cache hit skips the network entirely.
+		Bitmap bitmap = super.load(url);
+		if (bitmap != null) {
+			return bitmap;
+		}
+		boolean useCache = ensureCacheDir();
+
+		try {
+			HttpResponse resp = HttpConnectUtils.open(new HttpRequest(url));
+			InputStream is = resp.stream;
+			OutputStream os = null;
+			String cachePath = null;
+			if (useCache) {
+				cachePath = getCachePath(url);
+				File file = new File(cachePath);
+				// Writes to the cache only if the path is absent, a regular file, or a directory
+				// that could be deleted; otherwise decodes straight from the stream.
+				if (!file.exists() || file.isFile() || file.delete()) {
+					os = new FileOutputStream(cachePath);
+				}
+			}
+			if (os == null) {
+				Bitmap b = BitmapFactory.decodeStream(is);
+				is.close();
+				return b;
+			}
+			int n;
+			byte[] buf = new byte[8 * 1024];
+			do {
+				n = is.read(buf);
+				if (n > 0) {
+					os.write(buf, 0, n);
+				}
+			} while (n != -1);
+			os.close();
+			is.close();
+			// Decodes from the saved file so the cached copy and the returned bitmap come from the
+			// same bytes.
+			return BitmapFactory.decodeFile(cachePath);
+		} catch (IOException e) {
+		} catch (Exception e) {
+		}
+		// Any failure, network or decode, yields null.
+		return null;
+	}
+}
