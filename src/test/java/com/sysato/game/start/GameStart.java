@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.sysato.standin.StandInServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +35,8 @@ import java.util.concurrent.TimeUnit;
  * The start: plays the game that calls the SDK. Run through the README's start command.
  * System properties: call (a SysatoUtils method, e.g. login), args (its plain arguments, comma
  * separated), component (an activity, service or receiver class to start instead), extras
- * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs).
+ * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs),
+ * port (of the stand-in server, which starts first; 0 or unset: a free one).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +48,7 @@ public class GameStart {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start(Integer.getInteger("port", 0));
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         String component = System.getProperty("component", "");
         if (!component.isEmpty()) {
@@ -63,6 +67,11 @@ public class GameStart {
         ShadowLooper.idleMainLooper((long) (Double.parseDouble(System.getProperty("seconds", "2")) * 1000),
                 TimeUnit.MILLISECONDS);
         showScreen();
+        for (StandInServer.Request request : server.requests()) {
+            System.out.println("stand-in got " + request.method + " " + request.host + request.path + " " + request.params);
+        }
+        System.out.println("stand-in got " + server.datagrams().size() + " datagrams");
+        server.stop();
     }
 
     private static void startComponent(Activity game, Class<?> type) {
