@@ -15,6 +15,26 @@ public class EndpointModule {
         return baseUrl;
     }
 
+    @Provides
+    public String provideVungleBaseUrl() {
+        return baseUrl;
+    }
+
+    @Provides
+    public String provideIngestBaseUrl() {
+        return baseUrl;
+    }
+
+    @Provides
+    public String provideApiEndpoint() {
+        return baseUrl;
+    }
+
+    @Provides
+    public String provideReportEndpoint() {
+        return baseUrl;
+    }
+
     public EndpointModule setVungleBaseUrl(String vungleBaseUrl) {
         baseUrl = vungleBaseUrl;
         return this;

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class AdDetailsEvent_Factory_Factory { public static dagger.internal.Factory<AdDetailsEvent.Factory> create(dagger.MembersInjector<AdDetailsEvent.Factory> m) { return com.vungle.publisher.inject.Injector.made(AdDetailsEvent.Factory::new, m); } }

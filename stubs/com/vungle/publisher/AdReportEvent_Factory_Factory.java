@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class AdReportEvent_Factory_Factory { public static dagger.internal.Factory<AdReportEvent.Factory> create(dagger.MembersInjector<AdReportEvent.Factory> m) { return com.vungle.publisher.inject.Injector.made(AdReportEvent.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class AdStatusRequestTask_Factory { public static dagger.internal.Factory<AdStatusRequestTask> create(dagger.MembersInjector<AdStatusRequestTask> m) { return com.vungle.publisher.inject.Injector.made(AdStatusRequestTask::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public class AdWebChromeClient extends com.vungle.publisher.inject.Injected {}

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class AndroidDevice_Factory { public static dagger.internal.Factory<com.vungle.publisher.env.AndroidDevice> create(dagger.MembersInjector<com.vungle.publisher.env.AndroidDevice> m) { return com.vungle.publisher.inject.Injector.made(com.vungle.publisher.env.AndroidDevice::new, m); } }

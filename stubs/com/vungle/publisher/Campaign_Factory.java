@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class Campaign_Factory { public static dagger.internal.Factory<Campaign> create(dagger.MembersInjector<Campaign> m) { return com.vungle.publisher.inject.Injector.made(Campaign::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ConfigCallback_Factory { public static dagger.internal.Factory<ConfigCallback> create(dagger.MembersInjector<ConfigCallback> m) { return com.vungle.publisher.inject.Injector.made(ConfigCallback::new, m); } }

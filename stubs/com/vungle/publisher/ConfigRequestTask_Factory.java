@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ConfigRequestTask_Factory { public static dagger.internal.Factory<ConfigRequestTask> create(dagger.MembersInjector<ConfigRequestTask> m) { return com.vungle.publisher.inject.Injector.made(ConfigRequestTask::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ConfigResponseHandler_Factory { public static dagger.internal.Factory<ConfigResponseHandler> create(dagger.MembersInjector<ConfigResponseHandler> m) { return com.vungle.publisher.inject.Injector.made(ConfigResponseHandler::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public class DatabaseMigrator extends com.vungle.publisher.inject.Injected {}

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class Demographic_Factory { public static dagger.internal.Factory<Demographic> create() { return Demographic::new; } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public class DeviceIdFetcher extends com.vungle.publisher.inject.Injected implements com.vungle.publisher.env.AndroidDevice.DeviceIdStrategy {}

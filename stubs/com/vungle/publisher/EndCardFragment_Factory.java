@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class EndCardFragment_Factory { public static dagger.internal.Factory<EndCardFragment> create(dagger.MembersInjector<EndCardFragment> m) { return com.vungle.publisher.inject.Injector.made(EndCardFragment::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class EndpointModule_ProvideApiEndpointFactory { public static dagger.internal.Factory<String> create(com.vungle.publisher.inject.EndpointModule m) { return m::provideApiEndpoint; } }

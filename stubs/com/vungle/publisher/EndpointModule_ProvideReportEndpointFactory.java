@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class EndpointModule_ProvideReportEndpointFactory { public static dagger.internal.Factory<String> create(com.vungle.publisher.inject.EndpointModule m) { return m::provideReportEndpoint; } }

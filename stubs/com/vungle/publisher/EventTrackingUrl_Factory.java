@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class EventTrackingUrl_Factory { public static dagger.internal.Factory<EventTrackingUrl> create(dagger.MembersInjector<EventTrackingUrl> m) { return com.vungle.publisher.inject.Injector.made(EventTrackingUrl::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class FullScreenAdActivity$AdEventListener_Factory { public static dagger.internal.Factory<FullScreenAdActivity.AdEventListener> create(dagger.MembersInjector<FullScreenAdActivity.AdEventListener> m) { return com.vungle.publisher.inject.Injector.made(FullScreenAdActivity.AdEventListener::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class HttpClient_Factory { public static dagger.internal.Factory<HttpClient> create() { return HttpClient::new; } }

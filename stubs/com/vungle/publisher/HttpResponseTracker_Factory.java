@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class HttpResponseTracker_Factory { public static dagger.internal.Factory<HttpResponseTracker> create(dagger.MembersInjector<HttpResponseTracker> m) { return com.vungle.publisher.inject.Injector.made(HttpResponseTracker::new, m); } }

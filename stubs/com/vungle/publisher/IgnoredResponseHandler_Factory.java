@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class IgnoredResponseHandler_Factory { public static dagger.internal.Factory<IgnoredResponseHandler> create(dagger.MembersInjector<IgnoredResponseHandler> m) { return com.vungle.publisher.inject.Injector.made(IgnoredResponseHandler::new, m); } }

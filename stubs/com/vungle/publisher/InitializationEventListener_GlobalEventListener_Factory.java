@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class InitializationEventListener_GlobalEventListener_Factory { public static dagger.internal.Factory<InitializationEventListener.GlobalEventListener> create(dagger.MembersInjector<InitializationEventListener.GlobalEventListener> m) { return com.vungle.publisher.inject.Injector.made(InitializationEventListener.GlobalEventListener::new, m); } }

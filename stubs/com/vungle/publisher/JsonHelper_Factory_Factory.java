@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class JsonHelper_Factory_Factory { public static dagger.internal.Factory<JsonHelper.Factory> create(dagger.MembersInjector<JsonHelper.Factory> m) { return com.vungle.publisher.inject.Injector.made(JsonHelper.Factory::new, m); } }

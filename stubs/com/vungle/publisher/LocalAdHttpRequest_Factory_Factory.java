@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class LocalAdHttpRequest_Factory_Factory { public static dagger.internal.Factory<LocalAdHttpRequest.Factory> create(dagger.MembersInjector<LocalAdHttpRequest.Factory> m) { return com.vungle.publisher.inject.Injector.made(LocalAdHttpRequest.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class LocalAd_Factory_Factory { public static dagger.internal.Factory<LocalAd.Factory> create(dagger.MembersInjector<LocalAd.Factory> m) { return com.vungle.publisher.inject.Injector.made(LocalAd.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class MediaAd_Factory_Factory { public static dagger.internal.Factory<MediaAd.Factory> create(dagger.MembersInjector<MediaAd.Factory> m) { return com.vungle.publisher.inject.Injector.made(MediaAd.Factory::new, m); } }

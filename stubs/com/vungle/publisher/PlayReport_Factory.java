@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class PlayReport_Factory { public static dagger.internal.Factory<PlayReport> create(dagger.MembersInjector<PlayReport> m) { return com.vungle.publisher.inject.Injector.made(PlayReport::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class PlayReport_Factory_Factory { public static dagger.internal.Factory<PlayReport.Factory> create(dagger.MembersInjector<PlayReport.Factory> m) { return com.vungle.publisher.inject.Injector.made(PlayReport.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ReportExtraGroup_Factory_Factory { public static dagger.internal.Factory<ReportExtraGroup.Factory> create(dagger.MembersInjector<ReportExtraGroup.Factory> m) { return com.vungle.publisher.inject.Injector.made(ReportExtraGroup.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ReportRequestItem_Factory { public static dagger.internal.Factory<ReportRequestItem> create(dagger.MembersInjector<ReportRequestItem> m) { return com.vungle.publisher.inject.Injector.made(ReportRequestItem::new, m); } }

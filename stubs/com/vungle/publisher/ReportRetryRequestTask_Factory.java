@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ReportRetryRequestTask_Factory { public static dagger.internal.Factory<ReportRetryRequestTask> create(dagger.MembersInjector<ReportRetryRequestTask> m) { return com.vungle.publisher.inject.Injector.made(ReportRetryRequestTask::new, m); } }

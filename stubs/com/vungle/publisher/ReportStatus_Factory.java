@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ReportStatus_Factory { public static dagger.internal.Factory<ReportStatus> create(dagger.MembersInjector<ReportStatus> m) { return com.vungle.publisher.inject.Injector.made(ReportStatus::new, m); } }

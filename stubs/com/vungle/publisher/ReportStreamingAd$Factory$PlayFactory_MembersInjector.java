@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ReportStreamingAd$Factory$PlayFactory_MembersInjector extends com.vungle.publisher.inject.Injector {}

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class RequestScheduler_Factory { public static dagger.internal.Factory<RequestScheduler> create(dagger.MembersInjector<RequestScheduler> m) { return com.vungle.publisher.inject.Injector.made(RequestScheduler::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class ResponseItemList_Factory { public static dagger.internal.Factory<ResponseItemList> create(dagger.MembersInjector<ResponseItemList> m) { return com.vungle.publisher.inject.Injector.made(ResponseItemList::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class SdkInfo_Factory { public static dagger.internal.Factory<SdkInfo> create(dagger.MembersInjector<SdkInfo> m) { return com.vungle.publisher.inject.Injector.made(SdkInfo::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class SdkModule_ProvideDeviceInfoFactory extends com.vungle.publisher.inject.Injector { public static dagger.internal.Factory<DeviceInfo> create(SdkModule m, javax.inject.Provider<android.content.Context> a, javax.inject.Provider<com.vungle.publisher.env.WrapperFramework> b) { return made(DeviceInfo::new, create(a, b)); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class SdkModule_ProvideWrapperFrameworkVersionFactory { public static dagger.internal.Factory<String> create(SdkModule m) { return () -> m.wrapperFrameworkVersion; } }

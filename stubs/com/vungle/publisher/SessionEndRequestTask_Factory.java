@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class SessionEndRequestTask_Factory { public static dagger.internal.Factory<SessionEndRequestTask> create(dagger.MembersInjector<SessionEndRequestTask> m) { return com.vungle.publisher.inject.Injector.made(SessionEndRequestTask::new, m); } }

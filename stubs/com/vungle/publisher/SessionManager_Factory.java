@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class SessionManager_Factory { public static dagger.internal.Factory<SessionManager> create(dagger.MembersInjector<SessionManager> m) { return com.vungle.publisher.inject.Injector.made(SessionManager::new, m); } }

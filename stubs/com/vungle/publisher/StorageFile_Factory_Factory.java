@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class StorageFile_Factory_Factory { public static dagger.internal.Factory<StorageFile.Factory> create(dagger.MembersInjector<StorageFile.Factory> m) { return com.vungle.publisher.inject.Injector.made(StorageFile.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class TemplateAd_Factory_Factory { public static dagger.internal.Factory<TemplateAd.Factory> create(dagger.MembersInjector<TemplateAd.Factory> m) { return com.vungle.publisher.inject.Injector.made(TemplateAd.Factory::new, m); } }

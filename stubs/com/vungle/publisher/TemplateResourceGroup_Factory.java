@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class TemplateResourceGroup_Factory { public static dagger.internal.Factory<TemplateResourceGroup> create(dagger.MembersInjector<TemplateResourceGroup> m) { return com.vungle.publisher.inject.Injector.made(TemplateResourceGroup::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class TrackingHttpRequest_Factory { public static dagger.internal.Factory<TrackingHttpRequest> create(dagger.MembersInjector<TrackingHttpRequest> m) { return com.vungle.publisher.inject.Injector.made(TrackingHttpRequest::new, m); } }

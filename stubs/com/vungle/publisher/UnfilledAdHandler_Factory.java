@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class UnfilledAdHandler_Factory { public static dagger.internal.Factory<UnfilledAdHandler> create(dagger.MembersInjector<UnfilledAdHandler> m) { return com.vungle.publisher.inject.Injector.made(UnfilledAdHandler::new, m); } }

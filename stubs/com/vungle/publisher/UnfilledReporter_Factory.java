@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class UnfilledReporter_Factory { public static dagger.internal.Factory<UnfilledReporter> create(dagger.MembersInjector<UnfilledReporter> m) { return com.vungle.publisher.inject.Injector.made(UnfilledReporter::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public class UrlBuilder { public static class Factory extends com.vungle.publisher.inject.Injected {} }

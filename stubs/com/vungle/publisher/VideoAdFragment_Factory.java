@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class VideoAdFragment_Factory { public static dagger.internal.Factory<VideoAdFragment> create(dagger.MembersInjector<VideoAdFragment> m) { return com.vungle.publisher.inject.Injector.made(VideoAdFragment::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class VideoSettings_Factory_Factory { public static dagger.internal.Factory<VideoSettings.Factory> create(dagger.MembersInjector<VideoSettings.Factory> m) { return com.vungle.publisher.inject.Injector.made(VideoSettings.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdBridge_Factory { public static dagger.internal.Factory<WebAdBridge> create(dagger.MembersInjector<WebAdBridge> m) { return com.vungle.publisher.inject.Injector.made(WebAdBridge::new, m); } }

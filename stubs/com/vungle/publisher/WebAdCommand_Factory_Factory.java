@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdCommand_Factory_Factory { public static dagger.internal.Factory<WebAdCommand.Factory> create() { return WebAdCommand.Factory::new; } }

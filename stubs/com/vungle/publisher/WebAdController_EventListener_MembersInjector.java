@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdController_EventListener_MembersInjector extends com.vungle.publisher.inject.Injector {}

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdController_Factory { public static dagger.internal.Factory<WebAdController> create(dagger.MembersInjector<WebAdController> m) { return com.vungle.publisher.inject.Injector.made(WebAdController::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdFragment_EventListener_Factory_MembersInjector extends com.vungle.publisher.inject.Injector {}

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdLayout_Factory { public static dagger.internal.Factory<WebAdLayout> create(dagger.MembersInjector<WebAdLayout> m) { return com.vungle.publisher.inject.Injector.made(WebAdLayout::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher;
+
+public final class WebAdSettings_Factory { public static dagger.internal.Factory<WebAdSettings> create() { return WebAdSettings::new; } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.ad.prepare;
+
+public final class PrepareAdRunnable$RetryMap_Factory { public static dagger.internal.Factory<PrepareAdRunnable.RetryMap> create() { return PrepareAdRunnable.RetryMap::new; } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.ad.prepare;
+
+public final class PrepareAdRunnable_Factory { public static dagger.internal.Factory<PrepareAdRunnable> create(dagger.MembersInjector<PrepareAdRunnable> m) { return com.vungle.publisher.inject.Injector.made(PrepareAdRunnable::new, m); } }

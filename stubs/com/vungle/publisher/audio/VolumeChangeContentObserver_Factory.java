@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.audio;
+
+public final class VolumeChangeContentObserver_Factory { public static dagger.internal.Factory<VolumeChangeContentObserver> create(dagger.MembersInjector<VolumeChangeContentObserver> m) { return com.vungle.publisher.inject.Injector.made(VolumeChangeContentObserver::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.db.model;
+
+public class StreamingAdReport extends com.vungle.publisher.inject.Injected { public static class Factory extends com.vungle.publisher.inject.Injected {} }

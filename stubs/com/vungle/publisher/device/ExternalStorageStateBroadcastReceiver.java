@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.device;
+
+public class ExternalStorageStateBroadcastReceiver extends com.vungle.publisher.inject.Injected {}

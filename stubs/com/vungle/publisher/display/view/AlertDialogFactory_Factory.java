@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.display.view;
+
+public final class AlertDialogFactory_Factory { public static dagger.internal.Factory<AlertDialogFactory> create() { return AlertDialogFactory::new; } }

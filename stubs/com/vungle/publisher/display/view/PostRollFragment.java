@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.display.view;
+
+public class PostRollFragment extends com.vungle.publisher.inject.Injected { public static class Factory extends com.vungle.publisher.inject.Injected {} }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.env;
+
+public class AndroidDevice extends com.vungle.publisher.inject.Injected implements com.vungle.publisher.Device { public interface DeviceIdStrategy {} }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.env;
+
+public final class AndroidDevice_Factory { public static dagger.internal.Factory<AndroidDevice> create(dagger.MembersInjector<AndroidDevice> m) { return com.vungle.publisher.inject.Injector.made(AndroidDevice::new, m); } }

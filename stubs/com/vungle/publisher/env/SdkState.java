@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.env;
+
+public class SdkState extends com.vungle.publisher.inject.Injected { public static class AdThrottleEndRunnable extends com.vungle.publisher.inject.Injected {} public static class EndAdEventListener extends com.vungle.publisher.inject.Injected {} }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net;
+
+public class AndroidNetwork extends com.vungle.publisher.inject.Injected implements com.vungle.publisher.Network {}

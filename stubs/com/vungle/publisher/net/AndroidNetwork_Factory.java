@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net;
+
+public final class AndroidNetwork_Factory { public static dagger.internal.Factory<AndroidNetwork> create(dagger.MembersInjector<AndroidNetwork> m) { return com.vungle.publisher.inject.Injector.made(AndroidNetwork::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net.http;
+
+public final class AppFingerprintHttpRequest_Factory { public static dagger.internal.Factory<AppFingerprintHttpRequest> create(dagger.MembersInjector<AppFingerprintHttpRequest> m) { return com.vungle.publisher.inject.Injector.made(AppFingerprintHttpRequest::new, m); } }

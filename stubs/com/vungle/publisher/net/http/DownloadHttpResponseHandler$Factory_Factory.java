@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net.http;
+
+public final class DownloadHttpResponseHandler$Factory_Factory { public static dagger.internal.Factory<DownloadHttpResponseHandler.Factory> create(dagger.MembersInjector<DownloadHttpResponseHandler.Factory> m) { return com.vungle.publisher.inject.Injector.made(DownloadHttpResponseHandler.Factory::new, m); } }

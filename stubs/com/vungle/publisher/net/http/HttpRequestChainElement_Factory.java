@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net.http;
+
+public final class HttpRequestChainElement_Factory { public static dagger.internal.Factory<HttpRequestChainElement> create() { return HttpRequestChainElement::new; } }

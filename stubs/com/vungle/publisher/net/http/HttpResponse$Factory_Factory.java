@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net.http;
+
+public final class HttpResponse$Factory_Factory { public static dagger.internal.Factory<HttpResponse.Factory> create(dagger.MembersInjector<HttpResponse.Factory> m) { return com.vungle.publisher.inject.Injector.made(HttpResponse.Factory::new, m); } }

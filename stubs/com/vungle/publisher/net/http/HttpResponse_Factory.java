@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net.http;
+
+public final class HttpResponse_Factory { public static dagger.internal.Factory<HttpResponse> create() { return HttpResponse::new; } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.net.http;
+
+public final class HttpURLConnectionFactory_Factory { public static dagger.internal.Factory<HttpURLConnectionFactory> create() { return HttpURLConnectionFactory::new; } }

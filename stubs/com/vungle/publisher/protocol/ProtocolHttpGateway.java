@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol;
+
+public class ProtocolHttpGateway extends com.vungle.publisher.inject.Injected { public static class PrepareLocalAdEventListener extends com.vungle.publisher.inject.Injected {} }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol;
+
+public class ReportStreamingAdHttpResponseHandler extends com.vungle.publisher.inject.Injected {}

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol;
+
+public class RequestConfigAsync extends com.vungle.publisher.inject.Injected { public static class RequestConfigRunnable extends com.vungle.publisher.inject.Injected {} }

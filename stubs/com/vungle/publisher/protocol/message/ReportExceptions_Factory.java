@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol.message;
+
+public final class ReportExceptions_Factory { public static dagger.internal.Factory<ReportExceptions> create(dagger.MembersInjector<ReportExceptions> m) { return com.vungle.publisher.inject.Injector.made(ReportExceptions::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol.message;
+
+public final class ReportStreamingAd$Factory_Factory { public static dagger.internal.Factory<ReportStreamingAd.Factory> create(dagger.MembersInjector<ReportStreamingAd.Factory> m) { return com.vungle.publisher.inject.Injector.made(ReportStreamingAd.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol.message;
+
+public final class RequestConfigResponse$Factory_Factory { public static dagger.internal.Factory<RequestConfigResponse.Factory> create(dagger.MembersInjector<RequestConfigResponse.Factory> m) { return com.vungle.publisher.inject.Injector.made(RequestConfigResponse.Factory::new, m); } }

@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.protocol.message;
+
+public final class RequestConfig_Factory { public static dagger.internal.Factory<RequestConfig> create(dagger.MembersInjector<RequestConfig> m) { return com.vungle.publisher.inject.Injector.made(RequestConfig::new, m); } }

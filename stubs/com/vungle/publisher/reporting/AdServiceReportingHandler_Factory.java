@@ -1,0 +1,4 @@
+// Vungle stand-in.
+package com.vungle.publisher.reporting;
+
+public final class AdServiceReportingHandler_Factory { public static dagger.internal.Factory<AdServiceReportingHandler> create() { return AdServiceReportingHandler::new; } }
