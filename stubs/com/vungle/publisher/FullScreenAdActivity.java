@@ -1,4 +1,4 @@
 // Vungle stand-in.
 package com.vungle.publisher;
 
-public class FullScreenAdActivity extends com.vungle.publisher.inject.Injected { public static class AdEventListener extends com.vungle.publisher.inject.Injected { public static class Factory extends com.vungle.publisher.inject.Injected {} } }
+public class FullScreenAdActivity extends android.app.Activity { public Object[] values; public static class AdEventListener extends com.vungle.publisher.inject.Injected { public static class Factory extends com.vungle.publisher.inject.Injected {} } }

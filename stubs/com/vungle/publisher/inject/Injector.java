@@ -1,5 +1,5 @@
-// Vungle stand-in: its generated members injectors give an object the values of their providers (a
-// cycle's DelegateFactory is handed over as the provider), and its factories make an object and inject it.
+// Vungle stand-in: its generated members injectors set an object's field values to the values of their providers
+// (a cycle's DelegateFactory is handed over as the provider), and its factories make an object and inject it.
 package com.vungle.publisher.inject;
 
 import dagger.MembersInjector;
@@ -15,7 +15,11 @@ public class Injector {
             for (int i = 0; i < values.length; i++) {
                 values[i] = providers[i] instanceof DelegateFactory ? providers[i] : providers[i].get();
             }
-            ((Injected) object).values = values;
+            try {
+                object.getClass().getField("values").set(object, values);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
         };
     }
 
