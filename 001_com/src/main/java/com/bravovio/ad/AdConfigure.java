@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.sysato.game.sdk.utils.LogUtils;
+import com.sysato.game.sdk.utils.AdsLog;
 import com.bravovio.ad.annotation.TypeMarker;
 import com.bravovio.ad.modules.ApiSitesResult;
 import com.bravovio.ad.vendors.AdQxun;
@@ -205,7 +205,7 @@ public class AdConfigure {
      * Null keys or generators are dropped silently; a repeated key replaces the earlier generator.
      */
     public static void register(String key, AdGenerator generator) {
-        LogUtils.debug("0. register name = " + key + "generator = " + generator);
+        AdsLog.debug("0. register name = " + key + "generator = " + generator);
         if (key != null && generator != null) {
             sRegisterGenerators.put(key, generator);
         }
@@ -548,7 +548,7 @@ public class AdConfigure {
             if (adKey != null) {
                 name = adKey + name;
             }
-            int last = PreferenceUtils.getInt4(context, name, 0);
+            int last = PreferenceUtils.getInt(context, name, 0);
             // Seconds since the epoch stored as int, matching what setLastTime writes.
             int now = (int) (System.currentTimeMillis() / 1000);
             return now - last > interval;
@@ -586,12 +586,12 @@ public class AdConfigure {
     private static final String PREFS_KEY_PRIOR_BITRATE = "qx_cinema_prior_bitrate";
 
     public static void setPriorBitrate(int bitrate) {
-        PreferenceUtils.putGlobalInt(PREFS_KEY_PRIOR_BITRATE, bitrate);
+        PreferenceUtils.putInt(PREFS_KEY_PRIOR_BITRATE, bitrate);
     }
 
     public static int getPriorBitrate() {
         // Defaults to 700 when no bitrate has been stored.
-        return PreferenceUtils.getInt2(PREFS_KEY_PRIOR_BITRATE, 700);
+        return PreferenceUtils.getInt(PREFS_KEY_PRIOR_BITRATE, 700);
     }
 
     private static boolean sErrorTrack;

@@ -2,8 +2,8 @@ package com.bravovio.ad;
 
 import android.content.Context;
 
-import com.bravovio.c.BackgroundTask;
-import com.bravovio.c.TaskExecutor;
+import com.bravovio.task.BackgroundTask;
+import com.bravovio.task.TaskExecutor;
 import com.bravovio.util.DeflateUtils;
 import com.bravovio.web.ApiClient;
 import com.bravovio.web.HttpConnectUtils;
@@ -27,7 +27,7 @@ public class AdTracker {
 		track(context, "click_track", ad_id);
 	}
 	private static void track(Context context, String act, String ad_id) {
-		ApiClient.request(HttpRequest.newPostRequest("http://ads.example/api/splashes/" + act).setBody(DeflateUtils.compress(buildTrackJson(context, -1, ad_id, -1, null))), null, (ResponseCallback) null, 0, null);
+		ApiClient.submit(HttpRequest.post("http://ads.example/api/splashes/" + act).setBody(DeflateUtils.compress(buildTrackJson(context, -1, ad_id, -1, null))), null, (ResponseCallback) null, 0, null);
 	}
 	/**
 	 * 构建广告展示或点击上报json
@@ -55,7 +55,7 @@ public class AdTracker {
 	
 	public static void reportUrls(String[] reportUrls) {
 		if (reportUrls == null || reportUrls.length <= 0) return;
-		TaskExecutor.execute("other", new TrackUrlTask(reportUrls));
+		TaskExecutor.submit("other", new TrackUrlTask(reportUrls));
 	}
 	
 	private static class TrackUrlTask extends BackgroundTask {
@@ -67,7 +67,7 @@ public class AdTracker {
 		}
 		
 		@Override
-		protected void run() {
+		protected void execute() {
 			if (urls != null && urls.length > 0) {
 				for (String url : urls) {
 					HttpConnectUtils.connect(new HttpRequest(url));

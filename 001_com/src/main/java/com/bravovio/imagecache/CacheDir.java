@@ -3,9 +3,9 @@ package com.bravovio.imagecache;
 import com.bravovio.util.AppConfig;
 
 public class CacheDir {
-	private static String sInternalCacheDir = AppConfig.storageDir
+	private static String sInternalCacheDir = AppConfig.sysatoDir
 			+ "cache/";
-	private static String sExternalCacheDir = AppConfig.dataDir
+	private static String sExternalCacheDir = AppConfig.cacheDir
 			+ "cache/";
 	private static String sOverrideDir = null;
 
@@ -16,7 +16,7 @@ public class CacheDir {
 		if (sOverrideDir != null) {
 			return sOverrideDir;
 		}
-		// Picks the storageDir path when external storage is available, the dataDir path
+		// Picks the sysatoDir path when external storage is available, the cacheDir path
 		// otherwise.
 		if (AppConfig.externalStorageAvailable) {
 			return sInternalCacheDir;

@@ -97,7 +97,7 @@ public class AppConfig {
         versionName              = DeviceUtils.getVersionName(app);
         isRooted                 = DeviceUtils.isRooted(app);
         isEmulator               = DeviceUtils.isEmulator(app);
-        networkType              = DeviceUtils.getNetworkType(app);
+        networkType              = ResourceUtils.getNetworkType2(app);
         referrer                 = getReferrer(app);
         appKey                   = getAppKey(app);
         payKey                   = getPayKey(app);
@@ -219,7 +219,7 @@ public class AppConfig {
     public static String getPayAppSecret(Context context) {
         String pay_app_secret = PreferenceUtils.getString(context, "app_secret_pay_key", null);
         if (TextUtils.isEmpty(pay_app_secret)) {
-            pay_app_secret = ResourceUtils.getPayAppSecret(context);
+            pay_app_secret = ResourceUtils.getSecretPayKey(context);
             if (! TextUtils.isEmpty(pay_app_secret)) {
                 PreferenceUtils.putString("app_secret_pay_key", pay_app_secret);
             }

@@ -7,8 +7,8 @@ import android.os.Message;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONType;
-import com.bravovio.task.Task;
-import com.bravovio.task.TaskManager;
+import com.bravovio.task.BackgroundTask;
+import com.bravovio.task.TaskExecutor;
 import com.bravovio.xml.XmlMapper;
 import com.bravovio.annotation.TypeHint;
 
@@ -23,7 +23,7 @@ public class ApiClient {
 
     static {
         // Registered once at class load so enqueue can always submit to "web_task".
-        TaskManager.registerQueue("web_task", -1);
+        TaskExecutor.createQueue("web_task", -1);
     }
     
     /**
@@ -50,7 +50,7 @@ public class ApiClient {
                     }
                     // Always set, so a Bundle is created when the caller passed none.
                     task.extras.putBoolean("has_more_data", task.hasMoreData);
-                    task.callback.onResult(task.callbackCode, task.extras, task.result);
+                    task.callback.onResponse(task.callbackCode, task.extras, task.result);
                 }
                 recycle(task);
             }
@@ -92,7 +92,7 @@ public class ApiClient {
                 if(uriKey != null) {
                     tasksByKey.put(uriKey, task);
                 }
-                TaskManager.executeTask("web_task", task);
+                TaskExecutor.submit("web_task", task);
             }
         }
     }
@@ -109,7 +109,7 @@ public class ApiClient {
         }
     }
     
-    private static class RequestTask extends Task {
+    private static class RequestTask extends BackgroundTask {
         
         public String uriKey;
         public HttpRequest request;

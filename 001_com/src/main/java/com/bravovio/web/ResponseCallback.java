@@ -10,5 +10,5 @@ public interface ResponseCallback {
     /**
      * Called on the main thread. ApiClient ignores the returned string.
      */
-    public String onResult(int code, Bundle extras, Object data);
+    public String onResponse(int code, Bundle extras, Object data);
 }

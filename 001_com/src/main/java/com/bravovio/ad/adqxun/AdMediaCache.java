@@ -2,8 +2,8 @@ package com.bravovio.ad.adqxun;
 
 import android.text.TextUtils;
 
-import com.bravovio.c.BackgroundTask;
-import com.bravovio.c.TaskExecutor;
+import com.bravovio.task.BackgroundTask;
+import com.bravovio.task.TaskExecutor;
 import com.bravovio.util.AppConfig;
 import com.bravovio.util.Md5Utils;
 import com.bravovio.web.HttpConnectUtils;
@@ -31,7 +31,7 @@ public class AdMediaCache {
 		if (url == null) return;
 		if (isExist(url)) return;
 		setExist(url);
-		TaskExecutor.execute("other", new DownloadTask(url, md5));
+		TaskExecutor.submit("other", new DownloadTask(url, md5));
 	}
 	
 	private static class DownloadTask extends BackgroundTask {
@@ -44,7 +44,7 @@ public class AdMediaCache {
 		}
 		
 		@Override
-		protected void run() {
+		protected void execute() {
 			final String dirName = mediaDir();
 			if (!ensureDir(dirName)) {
 				return;
@@ -88,7 +88,7 @@ public class AdMediaCache {
 	}
 	
 	private static void cleanupOldFiles() {
-		File file = new File(AppConfig.externalDir + "adpixel");
+		File file = new File(AppConfig.externalCacheDir + "adpixel");
 		if (file.exists()) file.delete();
 		
 		file = new File(AppConfig.cacheDir + "adpixel");
@@ -171,7 +171,7 @@ public class AdMediaCache {
 	
 	private static String mediaDir() {
 		if (AppConfig.externalStorageAvailable) {
-			return AppConfig.externalDir + "admedia/";
+			return AppConfig.externalCacheDir + "admedia/";
 		}
 		return AppConfig.cacheDir + "admedia/";
 	}

@@ -19,7 +19,7 @@ import com.bravovio.ad.modules.ApiBannerResult;
 import com.bravovio.ad.modules.ApiInterstitialResult;
 import com.bravovio.ad.modules.ApiSplashesResult;
 import com.bravovio.annotations.CalledByNative;
-import com.bravovio.b.SplashImageLoader;
+import com.bravovio.imagecache.SplashImageLoader;
 import com.bravovio.util.DeflateUtils;
 import com.bravovio.web.ApiClient;
 import com.bravovio.web.HttpRequest;
@@ -128,7 +128,7 @@ class AdQxunUtils {
 		
 		String body = buildSplashBody(c, pixel, isVip);
 		
-		ApiClient.request(HttpRequest.newPostRequest("http://ads.example/api/splashes")
+		ApiClient.submit(HttpRequest.post("http://ads.example/api/splashes")
 						.setBody(DeflateUtils.compress(body)),
 					ApiSplashesResult.class,
 					new ResponseCallback() {
@@ -159,7 +159,7 @@ class AdQxunUtils {
 	public static void requestBanner(final Context c, String pixel, int video_id, final ResponseCallback callback) {
 		String body = buildBannerBody(c, pixel, video_id);
 		
-		ApiClient.request(HttpRequest.newPostRequest("http://ads.example/api/app/banner/request")
+		ApiClient.submit(HttpRequest.post("http://ads.example/api/app/banner/request")
 					.setBody(DeflateUtils.compress(body)),
 				ApiBannerResult.class,
 				callback,
@@ -170,7 +170,7 @@ class AdQxunUtils {
 	public static void requestInterstitial(final Context c, final String pixel, int video_id, final ResponseCallback callback) {
 		String body = buildBannerBody(c, pixel, video_id);
 		
-		ApiClient.request(HttpRequest.newPostRequest("http://ads.example/api/app/interstitial_ad/request")
+		ApiClient.submit(HttpRequest.post("http://ads.example/api/app/interstitial_ad/request")
 					.setBody(DeflateUtils.compress(body)),
 				ApiInterstitialResult.class,
 				callback,
@@ -181,7 +181,7 @@ class AdQxunUtils {
 	public static void reportInterstitialShow(final Context c, final String pixel) {
 		String body = buildBannerBody(c, pixel, -1);
 		
-		ApiClient.request(HttpRequest.newPostRequest("http://ads.example/api/app/interstitial_ad/show_track")
+		ApiClient.submit(HttpRequest.post("http://ads.example/api/app/interstitial_ad/show_track")
 					.setBody(DeflateUtils.compress(body)),
 				null,
 				(ResponseCallback) null,

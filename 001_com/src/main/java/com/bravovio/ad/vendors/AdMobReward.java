@@ -10,7 +10,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.sysato.game.sdk.utils.LogUtils;
+import com.sysato.game.sdk.utils.AdsLog;
 import com.bravovio.ad.AdAdapter;
 import com.bravovio.ad.AdConfigure;
 import com.bravovio.ad.AdGenerator;
@@ -67,7 +67,7 @@ public class AdMobReward extends AdAdapter implements
             extras.putBoolean("_noRefresh", true);
             AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).addTestDevice("YOUR_TEST_DEVICE_ID").build();
             mRewardedVideoAd.loadAd(key, adRequest);
-            LogUtils.debug("AdmobReward init");
+            AdsLog.debug("AdmobReward init");
         }
     }
 
@@ -93,7 +93,7 @@ public class AdMobReward extends AdAdapter implements
         if( mListener != null ) {
             mListener.onReceiveAd(mVendor);
         }
-        LogUtils.debug("AdmobReward onRewardedVideoAdLoaded");
+        AdsLog.debug("AdmobReward onRewardedVideoAdLoaded");
     }
 
     @Override
@@ -101,12 +101,12 @@ public class AdMobReward extends AdAdapter implements
         if( mListener != null ) {
             mListener.onAdShow(mVendor);
         }
-        LogUtils.debug("AdmobReward onRewardedVideoAdOpened");
+        AdsLog.debug("AdmobReward onRewardedVideoAdOpened");
     }
 
     @Override
     public void onRewardedVideoStarted() {
-        LogUtils.debug("AdmobReward onRewardedVideoStarted");
+        AdsLog.debug("AdmobReward onRewardedVideoStarted");
     }
 
     @Override
@@ -114,7 +114,7 @@ public class AdMobReward extends AdAdapter implements
         if( mListener != null ) {
             mListener.onAdDismiss(mVendor);
         }
-        LogUtils.debug("AdmobReward onRewardedVideoAdClosed");
+        AdsLog.debug("AdmobReward onRewardedVideoAdClosed");
     }
 
     /**
@@ -122,12 +122,12 @@ public class AdMobReward extends AdAdapter implements
      */
     @Override
     public void onRewarded(RewardItem rewardItem) {
-        LogUtils.debug("AdmobReward onRewarded currency: " + rewardItem.getType() + "  amount: " + rewardItem.getAmount());
+        AdsLog.debug("AdmobReward onRewarded currency: " + rewardItem.getType() + "  amount: " + rewardItem.getAmount());
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        LogUtils.debug("AdmobReward onRewardedVideoAdLeftApplication");
+        AdsLog.debug("AdmobReward onRewardedVideoAdLeftApplication");
     }
 
     /**
@@ -138,6 +138,6 @@ public class AdMobReward extends AdAdapter implements
         if( mListener != null ) {
             mListener.onReceiveAdFailed(mVendor, errorCode);
         }
-        LogUtils.debug("AdmobReward onRewardedVideoAdFailedToLoad: " + errorCode);
+        AdsLog.debug("AdmobReward onRewardedVideoAdFailedToLoad: " + errorCode);
     }
 }

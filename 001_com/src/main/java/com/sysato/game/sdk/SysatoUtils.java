@@ -18,7 +18,7 @@ import com.sysato.game.sdk.facebook.FaceBook;
 import com.sysato.game.sdk.modules.ApiGetTcadResult;
 import com.sysato.game.sdk.telemetry.StatsReporter;
 import com.sysato.game.sdk.utils.ErrorCodes;
-import com.sysato.game.sdk.utils.LogUtils;
+import com.sysato.game.sdk.utils.AdsLog;
 import com.sysato.game.sdk.utils.ResourceUtils;
 import com.bravovio.ad.AdManager;
 import com.bravovio.tracking.TrackingAgent;
@@ -217,13 +217,13 @@ public class SysatoUtils {
                     if ("success".equals(result.status)) {
                         if (result.data != null && result.data.tcadId != null) {
                             String tcadId = result.data.tcadId;
-                            LogUtils.log("1. tcadId =" + tcadId);
+                            AdsLog.debug("1. tcadId =" + tcadId);
                             AdManager.init(activity);
                             AdManager.setTcadId(activity, tcadId);
                         }
                     }
                 } else {
-                    LogUtils.log("获取tcadId 失败");
+                    AdsLog.debug("获取tcadId 失败");
                 }
                 return null;
             }
@@ -257,13 +257,13 @@ public class SysatoUtils {
     }
 
     public static Boolean isAuth(Context context){
-        String token = PreferenceUtils.getString4(context, "user_token", null);
+        String token = PreferenceUtils.getString(context, "user_token", null);
         // True when no token is stored, so true means not yet authenticated.
         return TextUtils.isEmpty(token) ? true : false;
     }
 
     public static String getToken(Context context){
-        String token = PreferenceUtils.getString4(context, "user_token", null);
+        String token = PreferenceUtils.getString(context, "user_token", null);
         return token;
     }
 

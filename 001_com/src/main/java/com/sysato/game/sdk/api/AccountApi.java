@@ -48,7 +48,7 @@ public class AccountApi {
         String str = String.format("{\"email\":\"%s\",\"nickname\":\"%s\",\"password\":\"%s\"}", escapeJson(email), escapeJson(nickname), escapeJson(password));
         // the payload is encrypted with the request timestamp, which is sent along as "s"
         String _str = SecurityUtils.encrypt(str, timestamp);
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/accounts/register").addQuery("s", timestamp).addQuery("data", _str),
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/register").addQuery("s", timestamp).addQuery("data", _str),
                 ApiUserLogin.class, callback, 0, null);
     }
 
@@ -56,7 +56,7 @@ public class AccountApi {
         long timestamp = System.currentTimeMillis() / 1000L;
         String str = String.format("{\"type\":\"1\",\"id\":\"%s\",\"password\":\"%s\"}", escapeJson(account), escapeJson(password));
         str = SecurityUtils.encrypt(str, timestamp);
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/accounts/login").addQuery("s", timestamp).addQuery("data", str),
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/login").addQuery("s", timestamp).addQuery("data", str),
                 ApiUserLogin.class, callback, 0, null);
     }
 
@@ -65,7 +65,7 @@ public class AccountApi {
         String appKey = AppConfig.appKey;
         String str = String.format("{\"app_key\":\"%s\"}", appKey);
         str = SecurityUtils.encrypt(str, timestamp);
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/accounts/fastRegister").addQuery("s", timestamp).addQuery("data", str),
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/fastRegister").addQuery("s", timestamp).addQuery("data", str),
                 ApiUserLogin.class, callback,0,null);
     }
 
@@ -73,13 +73,13 @@ public class AccountApi {
         long timestamp = System.currentTimeMillis() / 1000L;
         String str = String.format("{\"type\":\"2\",\"facebook_id\":\"%s\",\"nickname\":\"%s\",\"image_url\":\"%s\",\"access_token\":\"%s\",\"expire_at\":\"%s\",\"anonymous_user_id\":\"0\"}", escapeJson(facebookId), escapeJson(accountName), escapeJson(accountHead), escapeJson(tokenKey), escapeJson(tokenExpires));
         str = SecurityUtils.encrypt(str, timestamp);
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/accounts/login").addQuery("s", timestamp).addQuery("data", str),
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/login").addQuery("s", timestamp).addQuery("data", str),
                 ApiUserLogin.class, callback, 0, null);
     }
 
     public static void checkToken(String token, ResponseCallback callback){
         HttpRequest req = HttpRequest.get("https://portal.provider.example/api/accounts/check").addQuery("access_token", token).addQuery("package_name",AppConfig.packageName);
-        ApiClient.sendRequest(req, ApiUserLogin.class, callback,0, null);
+        ApiClient.submit(req, ApiUserLogin.class, callback,0, null);
     }
 
     public static void getUserProfile(Context context, ResponseCallback callback) {
@@ -88,38 +88,38 @@ public class AccountApi {
 
     public static void getUserProfile(Context context, ResponseCallback callback, int timeout) {
         HttpRequest req = HttpRequest.get("https://portal.provider.example/api/accounts/profile").addQuery("access_token", SysatoUtils.getToken(context)).addQuery("app_key",AppConfig.appKey);
-        ApiClient.sendRequest(req, GetUserProfileResult.class, callback, timeout, null);
+        ApiClient.submit(req, GetUserProfileResult.class, callback, timeout, null);
     }
 
     public static void changePassword(String account, String oldPwd, String newPwd, ResponseCallback callback) {
         long timestamp = System.currentTimeMillis() / 1000L;
         String str = String.format("{\"id\":\"%s\",\"oldpassword\":\"%s\",\"newpassword\":\"%s\"}", escapeJson(account), escapeJson(oldPwd), escapeJson(newPwd));
         str = SecurityUtils.encrypt(str,timestamp);
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/users/modifyPassword").addQuery("s", timestamp).addQuery("data", str),
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/users/modifyPassword").addQuery("s", timestamp).addQuery("data", str),
                 ApiChangePassword.class,callback,0, null);
     }
 
     public static void checkPaymentType(ResponseCallback callback) {
-        ApiClient.sendRequest(HttpRequest.get("http://portal.provider.example/api/payment/checkPaymentType").addQuery("package_name", AppConfig.packageName),
+        ApiClient.submit(HttpRequest.get("http://portal.provider.example/api/payment/checkPaymentType").addQuery("package_name", AppConfig.packageName),
                 ApiPaymentType.class, callback, 0, null);
     }
 
     public static ApiPaymentType getPaymentType(){
-        ApiPaymentType data = (ApiPaymentType) ApiClient.getCachedResult(ApiPaymentType.class);
+        ApiPaymentType data = (ApiPaymentType) ApiClient.fetchCached(ApiPaymentType.class);
         return data;
     }
 
     public static void checkOrder(String checkCode, ResponseCallback callback) {
-        ApiClient.sendRequest(HttpRequest.get("https://billing.provider.example/api/orders/check").addQuery("check_code", checkCode), ApiCheckDataReset.class, callback,0, null);
+        ApiClient.submit(HttpRequest.get("https://billing.provider.example/api/orders/check").addQuery("check_code", checkCode), ApiCheckDataReset.class, callback,0, null);
     }
 
     public static void getGoogleProducts(ResponseCallback callback) {
-        ApiClient.sendRequest(HttpRequest.get("http://portal.provider.example/api/googlePlay/products").addQuery("package_name", AppConfig.packageName), ApiGoogleProducts.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("http://portal.provider.example/api/googlePlay/products").addQuery("package_name", AppConfig.packageName), ApiGoogleProducts.class, callback, 0, null);
     }
 
     public static void submitGooglePlayTrade(String data, Purchase response, ResponseCallback callback, Bundle bundle) {
         long timestamp = response.getTimestamp();
-        ApiClient.sendRequest(HttpRequest.post("https://billing.provider.example/api/googleplay/trade")
+        ApiClient.submit(HttpRequest.post("https://billing.provider.example/api/googleplay/trade")
                         .addQuery("s", timestamp)
                         .addQuery("signature", SecurityUtils.encrypt(response.getSignature(), timestamp))
                         .addQuery("data", SecurityUtils.encrypt(data, timestamp)),
@@ -127,36 +127,36 @@ public class AccountApi {
     }
 
     public static void getPaymentProducts(ResponseCallback callback) {
-        ApiClient.sendRequest(HttpRequest.get("http://portal.provider.example/api/payment/productsList").addQuery("app_key",AppConfig.appKey), ApiPaymentProducts.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("http://portal.provider.example/api/payment/productsList").addQuery("app_key",AppConfig.appKey), ApiPaymentProducts.class, callback, 0, null);
     }
 
     public static void getUserInfo(String token, ResponseCallback callback) {
-        ApiClient.sendRequest(HttpRequest.get("https://portal.provider.example/api/accounts/profile").addQuery("access_token", token), ApiUserInfo.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/accounts/profile").addQuery("access_token", token), ApiUserInfo.class, callback, 0, null);
     }
 
     public static void uploadIcon(String token, File file, ResponseCallback callback) {
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/accounts/uploadIcon").addMultiPart("access_token", token)
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/uploadIcon").addMultiPart("access_token", token)
                 .addMultiPart("image", file, "image"), ApiAccountsUploadIconResult.class, callback, 0, null);
     }
 
     public static void createFeedback(int type, String access_token, String message, ResponseCallback callback){
-        ApiClient.sendRequest(HttpRequest.post("https://portal.provider.example/api/gameFeedback/createFeedback").addQuery("type", type).addQuery("message", message).addQuery("access_token", access_token).addQuery("app_key", AppConfig.appKey), ApiGameFeedback.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/gameFeedback/createFeedback").addQuery("type", type).addQuery("message", message).addQuery("access_token", access_token).addQuery("app_key", AppConfig.appKey), ApiGameFeedback.class, callback, 0, null);
     }
 
     public static void getFeedbacks(Context activity, int lastId, int type, String access_token, ResponseCallback callback){
-        ApiClient.sendRequest(HttpRequest.get("https://portal.provider.example/api/gameFeedback/getFeedback").addQuery("id", lastId).addQuery("page", type).addQuery("access_token", access_token).addQuery("app_key",AppConfig.getAppKey(activity)),ApiGameFeedback.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/gameFeedback/getFeedback").addQuery("id", lastId).addQuery("page", type).addQuery("access_token", access_token).addQuery("app_key",AppConfig.getAppKey(activity)),ApiGameFeedback.class, callback, 0, null);
     }
 
     public static void getFloatContent(String access_token, ResponseCallback callback){
-        ApiClient.sendRequest(HttpRequest.get("https://portal.provider.example/api/suspensionwindowlinks/index").addQuery("access_token", access_token).addQuery("package_name",AppConfig.packageName), ApiFloatContentInfo.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/suspensionwindowlinks/index").addQuery("access_token", access_token).addQuery("package_name",AppConfig.packageName), ApiFloatContentInfo.class, callback, 0, null);
     }
 
     public static void getInformation(String access_token, ResponseCallback callback){
-        ApiClient.sendRequest(HttpRequest.get("https://portal.provider.example/api/informationsmessage/index").addQuery("access_token", access_token).addQuery("package_name",AppConfig.packageName), ApiInformationResult.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/informationsmessage/index").addQuery("access_token", access_token).addQuery("package_name",AppConfig.packageName), ApiInformationResult.class, callback, 0, null);
     }
 
     public static void getAdvertisement(Context context, ResponseCallback callback){
-        ApiClient.sendRequest(HttpRequest.get("http://portal.provider.example/api/advertisement/index").addQuery("app_key", AppConfig.getAppKey(context)), ApiGetTcadResult.class, callback, 0, null);
+        ApiClient.submit(HttpRequest.get("http://portal.provider.example/api/advertisement/index").addQuery("app_key", AppConfig.getAppKey(context)), ApiGetTcadResult.class, callback, 0, null);
     }
 
     public static void requestPayment(PaymentParams params, ResponseCallback callback) {
@@ -169,6 +169,6 @@ public class AccountApi {
         if (params.rechargeType!=0) {
             request.addQuery("recharge_type",params.rechargeType);
         }
-        ApiClient.sendRequest(request,ApiPayInfo.class, callback, 0, null);
+        ApiClient.submit(request,ApiPayInfo.class, callback, 0, null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
 import com.sysato.game.sdk.telemetry.DeflateUtils;
-import com.sysato.game.sdk.utils.DeviceInfoUtils;
+import com.bravovio.ad.DeviceInfo;
 import com.bravovio.web.ApiClient;
 import com.bravovio.web.HttpRequest;
 
@@ -20,7 +20,7 @@ public class TrackReporter {
     public static JSONObject buildTrackJson(Context context, String type) {
         JSONObject obj = new JSONObject();
         obj.put("timestamp", System.currentTimeMillis());
-        obj.put("devices_info", DeviceInfoUtils.getDevicesInfo(context));
+        obj.put("devices_info", DeviceInfo.getDeviceJson(context));
         obj.put("type", type);
         obj.put("package_name", context.getPackageName());
         return obj;
@@ -30,7 +30,7 @@ public class TrackReporter {
         HttpRequest request = HttpRequest.post(suspensionWindowUrl);
         byte[] compressedTrackContent = DeflateUtils.compress(content);
         request.setBody(compressedTrackContent);
-        ApiClient.sendRequest(request,null, null, 0, null);
+        ApiClient.submit(request,null, null, 0, null);
     }
 
     public static void reportTrack(Context context, String type) {

@@ -263,7 +263,7 @@ public class FloatPanel {
 	}
 	
 	public void loadUserInfo(final Context context, final FloatMenuView mFloatMenuView) {
-		String token = PreferenceUtils.getString4(context, "user_token", null);
+		String token = PreferenceUtils.getString(context, "user_token", null);
 		if(token != null) {
 			AccountApi.getUserInfo(token, new ResponseCallback() {
 				@Override
@@ -312,7 +312,7 @@ public class FloatPanel {
 		if(mFloatMenuView == null)
 			return ;
 
-		String token = PreferenceUtils.getString4(context, "user_token", null);
+		String token = PreferenceUtils.getString(context, "user_token", null);
 		AccountApi.getFloatContent(token, new ResponseCallback() {
 			@Override
 			public String onResponse(int code, Bundle options, Object result) {
@@ -332,7 +332,7 @@ public class FloatPanel {
 	}
 
 	public void loadInformation(final Context context, final FloatBallView floatBallView) {
-		String token = PreferenceUtils.getString4(context, "user_token", null);
+		String token = PreferenceUtils.getString(context, "user_token", null);
 		AccountApi.getInformation(token, new ResponseCallback() {
 			@Override
 			public String onResponse(int code, Bundle options, Object result) {
@@ -391,7 +391,7 @@ public class FloatPanel {
 	}
 
 	public String loadInformationTime(Context context) {
-		return PreferenceUtils.getString4(context, "information_create", null);
+		return PreferenceUtils.getString(context, "information_create", null);
 	}
 
 	/**

@@ -77,11 +77,11 @@ public class FeedbackFragment extends BaseFragment {
 	}
 	
 	private void loadFeedback() {
-		userToken = PreferenceUtils.getString4(getActivity(), "user_token", null);
+		userToken = PreferenceUtils.getString(getActivity(), "user_token", null);
 		// This read of last_feedback_page is discarded and has no effect.
-		PreferenceUtils.getInt4(getActivity(), "last_feedback_page",
+		PreferenceUtils.getInt(getActivity(), "last_feedback_page",
 				0);
-		int lastId = PreferenceUtils.getInt4(getActivity(), "current_feedback_id",
+		int lastId = PreferenceUtils.getInt(getActivity(), "current_feedback_id",
 				0);
 		// The callback may run off the main thread, so results are handed to messageHandler and
 		// the view is touched only from its thread.
@@ -204,7 +204,7 @@ public class FeedbackFragment extends BaseFragment {
 		// shown.
 		if(typeGrid!=null){
 			if(AppConfig.isRooted){
-				userToken = PreferenceUtils.getString4(getActivity(), "user_token", null);
+				userToken = PreferenceUtils.getString(getActivity(), "user_token", null);
 				postFeedback(typeGrid.selectedIndex, userToken, feedbackView.contentEdit.getText().toString());
 			} else {
 				Toast.makeText(getActivity(), ResourceUtils.getString(getActivity(), "no_network"), Toast.LENGTH_SHORT).show();

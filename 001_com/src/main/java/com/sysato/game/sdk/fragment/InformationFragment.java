@@ -62,7 +62,7 @@ public class InformationFragment extends BaseFragment{
 
     private  void loadInformation(){
 
-        String  userToken = PreferenceUtils.getString4(context4,"user_token", null);
+        String  userToken = PreferenceUtils.getString(context4,"user_token", null);
 
         showLoading(ResourceUtils.getString(context4,"connect_server" ), false, new DialogInterface.OnCancelListener() {
             @Override

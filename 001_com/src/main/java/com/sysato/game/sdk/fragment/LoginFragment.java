@@ -127,7 +127,7 @@ public class LoginFragment extends BaseFragment {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
-								String tkn = PreferenceUtils.getString4(
+								String tkn = PreferenceUtils.getString(
 										getActivity(), "user_token", null);
 								verifyToken(tkn);
 							}
@@ -157,7 +157,7 @@ public class LoginFragment extends BaseFragment {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
-								String tkn = PreferenceUtils.getString4(
+								String tkn = PreferenceUtils.getString(
 										getActivity(), "user_token", null);
 								verifyToken(tkn);
 							}
@@ -211,7 +211,7 @@ public class LoginFragment extends BaseFragment {
 	}
 
 	private String getSavedToken() {
-		return PreferenceUtils.getString4(getActivity(), "user_token", null);
+		return PreferenceUtils.getString(getActivity(), "user_token", null);
 	}
 
 	private OnLoginListener getListener(int id) {

@@ -189,7 +189,7 @@ public class MessageCenterFragment extends BaseFragment{
 
         @Override
         public void run() {
-            String userToken = PreferenceUtils.getString4(getActivity(),
+            String userToken = PreferenceUtils.getString(getActivity(),
                     "user_token", null);
             if (TextUtils.isEmpty(userToken)) {
                 return;

@@ -146,7 +146,7 @@ public class SettingsFragment extends BaseFragment{
      * 获取用户信息
      */
       private void loadUserInfo(final Context context){
-          String token = PreferenceUtils.getString4(getActivity().getApplicationContext(),"user_token", null);
+          String token = PreferenceUtils.getString(getActivity().getApplicationContext(),"user_token", null);
           if (token == null) {
               return;
           }
@@ -287,7 +287,7 @@ public class SettingsFragment extends BaseFragment{
     private void uploadPhoto(String picUrl) {
         File file = new File(picUrl);
 
-        String userToken = PreferenceUtils.getString4(getActivity(), "user_token", null);
+        String userToken = PreferenceUtils.getString(getActivity(), "user_token", null);
         AccountApi.uploadIcon(userToken, file,
                 new ResponseCallback() {
                     @Override

@@ -87,7 +87,7 @@ public class PayStatusChecker {
 		}
 
 		AccountApi.checkOrder(order.orderId, new ResponseCallback() {
-			public String onResult(int flag, Bundle extraData, Object data) {
+			public String onResponse(int flag, Bundle extraData, Object data) {
 				if (null != data && data instanceof ApiCheckDataReset) {
 					ApiCheckDataReset resultData = (ApiCheckDataReset) data;
 					if (resultData.isSuccess()) {
