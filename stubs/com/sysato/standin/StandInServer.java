@@ -20,13 +20,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public final class StandInServer {
     /** The setting that points the program at the stand-in: "host:port". */
@@ -44,9 +50,23 @@ public final class StandInServer {
         /** The query and form values together. */
         public Map<String, String> params = new LinkedHashMap<>();
         public byte[] body;
+        /** The file parts of a multipart body, by name. */
+        public Map<String, byte[]> files = new LinkedHashMap<>();
 
         public String param(String name) {
             return params.get(name);
+        }
+
+        /** A value that the program sent through SecurityUtils.encrypt, with the timestamp in "s". */
+        public String decrypted(String name) throws IOException {
+            try {
+                byte[] key = MessageDigest.getInstance("MD5").digest(param("s").getBytes(StandardCharsets.UTF_8));
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+                return new String(cipher.doFinal(Base64.getDecoder().decode(param(name))), StandardCharsets.UTF_8);
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
         }
     }
 
@@ -143,6 +163,10 @@ public final class StandInServer {
         if (request.headers.getOrDefault("content-type", "").startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
         }
+        String type = request.headers.getOrDefault("content-type", "");
+        if (type.startsWith("multipart/form-data; boundary=")) {
+            parseMultipart(request, type.substring(type.indexOf('=') + 1));
+        }
         requests.add(request);
         Answer answer = routes.get(request.path);
         Reply reply;
@@ -165,6 +189,23 @@ public final class StandInServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text parts go to params, file parts (those with a filename) to files. */
+    private static void parseMultipart(Request request, String boundary) {
+        String body = new String(request.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + boundary)) {
+            int end = part.indexOf("\r\n\r\n");
+            int at = part.indexOf("name=\"");
+            if (end < 0 || at < 0 || at > end) continue;
+            String name = part.substring(at + 6, part.indexOf('"', at + 6));
+            String value = part.substring(end + 4, part.length() - 2);
+            if (part.substring(0, end).contains("filename=")) {
+                request.files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                request.params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
