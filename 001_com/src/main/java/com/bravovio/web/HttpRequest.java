@@ -11,8 +11,8 @@ import java.util.Arrays;
  * is raw bytes, multipart parts, or (for a POST with neither) the query values as a form.
  */
 public class HttpRequest {
-    public final String url;
-    public final String method;
+    final String url;
+    final String method;
     final ArrayList<String[]> query = new ArrayList<String[]>();
     /** Multipart parts: name, text value or file path, and for a file its content type. */
     final ArrayList<Object[]> parts = new ArrayList<Object[]>();
