@@ -20,7 +20,8 @@ import com.vungle.publisher.VunglePub;
 /**
  * Mediation adapter for Vungle. One instance serves both rewarded video and interstitial. Vungle
  * reports every ad event through this single listener, so mAdUnit decides which manager receives
- * each callback.
+ * each callback. The SDK reaches it through startAdapter (a new instance each call) or getInstance
+ * (one shared instance).
  */
 class VungleAdapter extends AbstractAdapter implements EventListener {
     private static final String CORE_SDK_VERSION = "3.3.5";
@@ -53,6 +54,18 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
      * this one instance.
      */
     private VungleConfig mAdapterConfig = new VungleConfig();
+    private static VungleAdapter mInstance = null;
+
+    /**
+     * Lazy singleton without synchronization, so the first call should come from one thread. Later
+     * calls return the first instance and ignore their arguments.
+     */
+    public static VungleAdapter getInstance(String providerName, String providerUrl) {
+        if (mInstance == null) {
+            mInstance = new VungleAdapter(providerName, providerUrl);
+        }
+        return mInstance;
+    }
 
     public static VungleAdapter startAdapter(String providerName, String providerUrl) {
         return new VungleAdapter(providerName, providerUrl);
@@ -95,9 +108,9 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
         mRewardedVideoHelper.reset();
 
         mVungleConfig = mAdapterConfig;
-        // For an invalid config the validator has already reported unavailability to the manager,
+        // For an invalid config the validator has already reported the init failure to the manager,
         // so this method only returns.
-        ConfigValidationResult validationResult = validateConfigBeforeInitAndCallAvailabilityChangedForInvalid(mVungleConfig,
+        ConfigValidationResult validationResult = validateConfigBeforeInitAndCallInitFailForInvalid(mVungleConfig,
                 mRewardedVideoManager);
         if (!validationResult.isValid())
             return;
@@ -123,14 +136,32 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
         }
 
         // The listener is registered only after a successful init. A failed init never sets up
-        // callbacks, so availability is reported false here straight away.
+        // callbacks, so its timer stops and availability is reported false here straight away.
         if (initSucceed) {
             mVunglePub.setEventListeners(this);
+            if (mRewardedVideoManager != null)
+                mRewardedVideoManager.onRewardedVideoInitSuccess(this);
         } else {
+            cancelRVTimer();
             boolean shouldNotify = mRewardedVideoHelper.setVideoAvailability(false);
             if (shouldNotify && mRewardedVideoManager != null)
                 mRewardedVideoManager.onVideoAvailabilityChanged(mRewardedVideoHelper.isVideoAvailable(), this);
+            if (mRewardedVideoManager != null) {
+                SupersonicError sse = ErrorBuilder.buildInitFailedError(INIT_FAILED_ERR_MSG, "Rewarded Video");
+                mRewardedVideoManager.onRewardedVideoInitFail(sse, this);
+            }
         }
+    }
+
+    // Release the Vungle instance
+    public void release(Activity activity) {
+        log(SupersonicTag.ADAPTER_API, getProviderName() + ":release()", 1);
+        // Vungle stops calling this adapter; the helper's counters are kept until the next
+        // initRewardedVideo.
+        if (mVunglePub != null)
+            mVunglePub.clearEventListeners();
+        mRewardedVideoManager = null;
+        mVunglePub = null;
     }
 
     @Override

@@ -21,8 +21,24 @@ public class VungleConfig extends AbstractAdapterConfig {
     // Optional Params
     private static final String S2S_CALLBACKS = "S2SCallbacks";
 
+    private static VungleConfig mInstance;
+
+    /**
+     * Synchronized, so concurrent first calls create only one instance.
+     */
+    public static synchronized VungleConfig getConfigObj() {
+        if (mInstance == null) {
+            mInstance = new VungleConfig();
+        }
+        return mInstance;
+    }
+
     VungleConfig() {
         super(PROVIDER_NAME);
+    }
+
+    public String getAppId() {
+        return getRVAppId();
     }
 
     public String getRVAppId() {
@@ -65,8 +81,14 @@ public class VungleConfig extends AbstractAdapterConfig {
     }
 
     public void setAppId(String id) {
-        // Only the rewarded video settings are written, so getISAppId does not see this id.
+        // Both ad units' settings are written, so getRVAppId and getISAppId see this id.
         mProviderSettings.setRewardedVideoSettings(APP_ID, id);
+        mProviderSettings.setInterstitialSettings(APP_ID, id);
+    }
+
+    @Override
+    protected String getProviderName() {
+        return PROVIDER_NAME;
     }
 
     @Override
