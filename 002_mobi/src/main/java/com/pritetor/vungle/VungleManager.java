@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import com.vungle.publisher.VungleAdEventListener;
 import com.vungle.publisher.VungleInitListener;
 import com.vungle.publisher.VunglePub;
-import com.drateno.advert.config.AdvertConfig;
+import com.drateno.advert.config.AdConfigReader;
 import com.drateno.advert.interstitial.InterstitialCallback;
 import com.drateno.advert.interstitial.InterstitialReloadCallback;
 import com.drateno.advert.video.AdvertCallback;
 import com.drateno.advert.video.AdvertReloadCallback;
 import com.drateno.cache.ActivityRegistrar;
-import com.drateno.cache.Logger;
+import com.drateno.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +47,7 @@ public class VungleManager {
 	private AdvertReloadCallback availabilityCallback;//视频加载回调
 	private AdvertCallback videoListener ;//视频播放结果回调
 
-	private ArrayList<String> availablePlacements;
+	private ArrayList<String> availablePlacements = new ArrayList<String>();
 	private static VunglePub vunglePub = VunglePub.getInstance();
 
 	// 初始化
@@ -66,14 +66,14 @@ public class VungleManager {
 		initialized = true;
 
 		// The app id comes from the video config, falling back to the interstitial config.
-		VungleConfig.appId = AdvertConfig.getConfigValue(AdvertConfig.PlatformType.Platform_VideoAd, "Vungle","ad_vungle_app_id");
+		VungleConfig.appId = AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_VideoAd, "Vungle","ad_vungle_app_id");
 		if (TextUtils.isEmpty(VungleConfig.appId)) {
-			VungleConfig.appId = AdvertConfig.getConfigValue(AdvertConfig.PlatformType.Platform_InterstitialAd,"Vungle", "ad_vungle_app_id");
+			VungleConfig.appId = AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_InterstitialAd,"Vungle", "ad_vungle_app_id");
 		}
 
-		VungleConfig.videoPlacementId = AdvertConfig.getConfigValue(AdvertConfig.PlatformType.Platform_VideoAd, "Vungle","ad_vungle_video_placementid");
+		VungleConfig.videoPlacementId = AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_VideoAd, "Vungle","ad_vungle_video_placementid");
 		
-		VungleConfig.interstitialPlacementId = AdvertConfig.getConfigValue(AdvertConfig.PlatformType.Platform_InterstitialAd,"Vungle", "ad_vungle_inter_placementid");
+		VungleConfig.interstitialPlacementId = AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_InterstitialAd,"Vungle", "ad_vungle_inter_placementid");
 		 
 		if (TextUtils.isEmpty(VungleConfig.appId)) {
 			Logger.error("Vungle  appid  is null");
@@ -84,7 +84,7 @@ public class VungleManager {
 		}
 		// The interstitial id is added only when it differs from the video id, so the SDK never
 		// gets it twice.
-		if (!TextUtils.isEmpty(VungleConfig.interstitialPlacementId)&&!VungleConfig.videoPlacementId.equals(VungleConfig.interstitialPlacementId)) {
+		if (!TextUtils.isEmpty(VungleConfig.interstitialPlacementId)&&!VungleConfig.interstitialPlacementId.equals(VungleConfig.videoPlacementId)) {
 			placementIds.add(VungleConfig.interstitialPlacementId);
 		}
 
@@ -184,11 +184,10 @@ public class VungleManager {
 		@Override
 		public void onAdAvailabilityUpdate(@NonNull final String placementId, boolean isAdAvailable) {
 			Logger.info("Vungle,  onAdAvailabilityUpdate: "+ placementId + " isAdAvailable: "+ isAdAvailable);
-			// Replaced on every update, so it holds at most the latest placement, and only if that
-			// one is available.
-			availablePlacements = new ArrayList<String>();
+			// The placement is taken out and added back below only if it is available.
+			availablePlacements.remove(placementId);
 			final String  current = placementId;
-			if(placementIds==null&&placementIds.size()==0){
+			if(placementIds==null||placementIds.size()==0){
 				Logger.info("Vungle,  onAdAvailabilityUpdate  placementidsList null");
 				return;
 			}
@@ -273,7 +272,7 @@ public class VungleManager {
 	
 	
 	public boolean isAdReady(Activity activity,String placementMethod) {
-		// Needs the latest availability update to have been positive, and the SDK to report the
+		// Needs some placement to have been reported available, and the SDK to report this
 		// placement playable.
 		if (availablePlacements == null || availablePlacements.size() == 0) {
 			Logger.error("Vungle,  暂无可用广告");

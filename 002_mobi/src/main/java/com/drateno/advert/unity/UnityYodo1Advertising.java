@@ -7,7 +7,7 @@ import com.drateno.advert.callback.InterstitialCallback;
 import com.drateno.advert.callback.VideoCallback;
 import com.drateno.advert.entity.AdErrorCode;
 import com.drateno.advert.open.Yodo1Advert;
-import com.drateno.core.log.Logger;
+import com.drateno.util.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

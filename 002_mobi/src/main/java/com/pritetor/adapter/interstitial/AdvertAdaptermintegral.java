@@ -11,7 +11,7 @@ import com.drateno.advert.config.AdConfigReader;
 import com.drateno.advert.interstitial.InterstitialAdapterBase;
 import com.drateno.advert.interstitial.InterstitialCallback;
 import com.drateno.advert.interstitial.InterstitialReloadCallback;
-import com.drateno.base.log.Logger;
+import com.drateno.util.log.Logger;
 import com.pritetor.platform.mintegral.MintegralConfig;
 import com.pritetor.platform.mintegral.MintegralManager;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.pritetor.platform.oneway.OnewayManager;
+import com.pritetor.sdk.oneway.OnewayManager;
 import com.drateno.advert.interstitial.InterstitialAdapterBase;
 import com.drateno.advert.interstitial.InterstitialCallback;
 import com.drateno.advert.interstitial.InterstitialReloadCallback;
@@ -30,7 +30,7 @@ public class AdvertAdapteroneway extends InterstitialAdapterBase {
 
     @Override
     public void validateAdsAdapter(Activity activity) {
-        OnewayManager.getInstance().validateAdsAdapter(activity);
+        OnewayManager.getInstance().validate(activity);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AdvertAdapteroneway extends InterstitialAdapterBase {
 
     @Override
     public void onCreate(Activity activity) {
-        OnewayManager.getInstance().initSDK(activity);
+        OnewayManager.getInstance().onCreate(activity);
         // 初始化Load请求的回调
         OWInterstitialAd.init(interstitialAdListener);
     }

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import com.drateno.advert.interstitial.InterstitialAdapterBase;
 import com.drateno.advert.interstitial.InterstitialCallback;
 import com.drateno.advert.interstitial.InterstitialReloadCallback;
-import com.drateno.base.log.Logger;
-import com.pritetor.platform.vungle.VungleConfig;
-import com.pritetor.platform.vungle.VungleManager;
+import com.drateno.util.log.Logger;
+import com.pritetor.vungle.VungleConfig;
+import com.pritetor.vungle.VungleManager;
 
 /**
  * Interstitial adapter for Vungle; setup, loading and readiness are delegated to VungleManager
@@ -26,7 +26,7 @@ public class AdvertAdaptervungle extends InterstitialAdapterBase {
 
     @Override
     public void validateAdsAdapter(Activity activity) {
-        VungleManager.getInstance().validateAdsAdapter(activity);
+        VungleManager.getInstance().registerActivities(activity);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class AdvertAdaptervungle extends InterstitialAdapterBase {
 
     @Override
     public void onCreate(Activity activity) {
-        VungleManager.getInstance().initSDK(activity);
+        VungleManager.getInstance().init(activity);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AdvertAdaptervungle extends InterstitialAdapterBase {
     @Override
     public void onDestroy(Activity activity) {
 
-        VungleManager.getInstance().onDestroy(activity);
+        VungleManager.getInstance().clearListeners(activity);
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
@@ -102,7 +102,7 @@ public class AdvertAdaptervungle extends InterstitialAdapterBase {
             @Override
             public void run() {
                 if (interstitialAdvertIsLoaded(activity)) {
-                    VungleManager.getInstance().showAdvert(VungleConfig.interstitialPlacementId, callback);
+                    VungleManager.getInstance().playAd(VungleConfig.interstitialPlacementId, callback);
                 }else {
                     callback.onError(2,"未成功预加载",getAdvertCode());
                 }
@@ -120,11 +120,11 @@ public class AdvertAdaptervungle extends InterstitialAdapterBase {
             return;
         }
         Logger.debug("Vungle, reloadInterstitialAdvert");
-        VungleManager.getInstance().loadAdvert(VungleConfig.interstitialPlacementId, callback);
+        VungleManager.getInstance().loadAd(VungleConfig.interstitialPlacementId, callback);
     }
 
     @Override
     public boolean interstitialAdvertIsLoaded(Activity activity) {
-        return VungleManager.getInstance().isAdvertLoaded(activity, VungleConfig.interstitialPlacementId);
+        return VungleManager.getInstance().isAdReady(activity, VungleConfig.interstitialPlacementId);
     }
 }

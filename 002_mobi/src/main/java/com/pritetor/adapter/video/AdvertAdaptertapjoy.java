@@ -43,12 +43,10 @@ public class AdvertAdaptertapjoy extends AdvertAdapter {
                 } else {
                     callback.onError(2, "未成功预加载", "Tapjoy");
                 }
+                // Cleared after the check, so every show attempt needs a fresh onContentReady.
+                isReady = false;
             }
         });
-
-        // Cleared right away, before the posted runnable runs; the runnable reads isReady later,
-        // so a show called off the UI thread can see false and report an error.
-        isReady = false;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.drateno.advert.adapter.AdvertAdapter;
 import com.drateno.advert.adapter.AdvertCallback;
 import com.drateno.advert.adapter.AdvertReloadCallback;
 import com.drateno.util.log.Logger;
-import com.pritetor.sdk.vungle.VungleConfig;
-import com.pritetor.sdk.vungle.VungleManager;
+import com.pritetor.vungle.VungleConfig;
+import com.pritetor.vungle.VungleManager;
 
 /**
  * Wraps Vungle video; readiness is not cached here but asked of the manager for the configured
@@ -38,7 +38,7 @@ public class AdvertAdaptervungle extends AdvertAdapter {
                 // Readiness is checked on the UI thread just before showing, so a load finishing
                 // in between is seen.
                 if (videoAdvertIsLoaded(activity)) {
-                    VungleManager.getInstance().showVideo(VungleConfig.videoPlacementId,callback);
+                    VungleManager.getInstance().playAd(VungleConfig.videoPlacementId,callback);
                 } else {
                     callback.onError(2, "未成功预加载",getAdvertCode());
                 }
@@ -55,13 +55,13 @@ public class AdvertAdaptervungle extends AdvertAdapter {
             return;
         }
         Logger.debug("Vungle, reloadVideoAdvert");
-        VungleManager.getInstance().loadVideo(VungleConfig.videoPlacementId,reloadCallback);
+        VungleManager.getInstance().loadAd(VungleConfig.videoPlacementId,reloadCallback);
     }
 
     @Override
     public boolean videoAdvertIsLoaded(Activity activity) {
         // Delegates entirely to the manager; an empty placement id is passed through unchanged.
-        return VungleManager.getInstance().isVideoLoaded(activity, VungleConfig.videoPlacementId);
+        return VungleManager.getInstance().isAdReady(activity, VungleConfig.videoPlacementId);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AdvertAdaptervungle extends AdvertAdapter {
 
     @Override
     public void validateAdsAdapter(Activity activity) {
-        VungleManager.getInstance().validate(activity);
+        VungleManager.getInstance().registerActivities(activity);
     }
     @Override
     public void onCreateApplication(Application application) {
@@ -80,7 +80,7 @@ public class AdvertAdaptervungle extends AdvertAdapter {
 
     @Override
     public void onCreate(Activity activity) {
-        VungleManager.getInstance().onCreate(activity);
+        VungleManager.getInstance().init(activity);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class AdvertAdaptervungle extends AdvertAdapter {
 
     @Override
     public void onDestroy(Activity activity) {
-        VungleManager.getInstance().onDestroy(activity);
+        VungleManager.getInstance().clearListeners(activity);
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
