@@ -1,16 +1,7 @@
 /*
- * Stand-in for OneWay's rewarded ad listener: what the ad reports.
+ * Stand-in for OneWay's rewarded ad listener: the same events as the interstitial ad's.
  */
 package mobi.oneway.sdk;
 
-public interface OWRewardedAdListener {
-    void onAdReady();
-
-    void onAdShow(String tag);
-
-    void onAdClick(String tag);
-
-    void onAdClose(String tag, OnewayAdCloseType type);
-
-    void onSdkError(OnewaySdkError error, String message);
+public interface OWRewardedAdListener extends OWInterstitialAdListener {
 }

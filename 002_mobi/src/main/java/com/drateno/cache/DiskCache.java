@@ -130,7 +130,8 @@ public class DiskCache {
      *            the data to save to the given filename (may be overwritten)
      */
     public void putBytes(String filename, byte[] data) {
-    	
+        // An old value is dropped first, so its size is not counted twice.
+        remove(filename);
         File file = fileStore.fileFor(filename);
         FileOutputStream fos = null;
         try {
@@ -167,8 +168,7 @@ public class DiskCache {
         boolean removeEntry = false;
         RandomAccessFile raf = null;
         try {
-            // Reading stamps the file as just used, even when it does not exist, which moves it to
-            // the back of the eviction order.
+            // Reading stamps the file as just used, which moves it to the back of the eviction order.
             File file = fileStore.touchFile(filename);
             if (!file.exists()) {
                 return null;
@@ -358,9 +358,10 @@ public class DiskCache {
  
             long fileSize = fileSize(file);
             long totalSize = this.totalBytes.get();
-            while (totalSize + fileSize > this.maxBytes) {
+            while (totalSize + fileSize > this.maxBytes && !this.fileTimes.isEmpty()) {
                 long sizeFreed = evictOldest();
                 totalSize = this.totalBytes.addAndGet(-sizeFreed);
+                this.fileCount.addAndGet(-1);
             }
             totalSize = this.totalBytes.addAndGet(fileSize);
             
@@ -371,9 +372,11 @@ public class DiskCache {
         
         private File touchFile(String filename) {
         	File file = this.fileFor(filename);
-            Long lastModified = System.currentTimeMillis();
-            file.setLastModified(lastModified);
-            this.fileTimes.put(file, lastModified);
+            if (file.exists()) {
+                Long lastModified = System.currentTimeMillis();
+                file.setLastModified(lastModified);
+                this.fileTimes.put(file, lastModified);
+            }
             return file;
         }
  
@@ -392,14 +395,22 @@ public class DiskCache {
         }
  
         private boolean deleteEntry(String filename) {
-            File file = touchFile(filename);
-            return file.delete();
+            File file = fileFor(filename);
+            this.fileTimes.remove(file);
+            long size = fileSize(file);
+            if (!file.delete()) {
+                return false;
+            }
+            this.totalBytes.addAndGet(-size);
+            this.fileCount.addAndGet(-1);
+            return true;
         }
  
         private void clearAll() {
             // The map and byte total are cleared before the files are deleted.
             this.fileTimes.clear();
             this.totalBytes.set(0);
+            this.fileCount.set(0);
             File[] deleteList = directory.listFiles();
             if (deleteList != null) {
             	for (File fileToDelete : deleteList) {
@@ -409,8 +420,8 @@ public class DiskCache {
         }
  
         /**
-         * Returns the size of the chosen file, or 0 when nothing is tracked. The size is returned
-         * even if the delete fails; the entry is then kept.
+         * Returns the size of the chosen file, or 0 when nothing is tracked. The entry is dropped
+         * even if the file is already gone.
          */
         private long evictOldest() {
             if (fileTimes.isEmpty()) {
@@ -436,9 +447,8 @@ public class DiskCache {
             }
  
             long fileSize = fileSize(oldestFile);
-            if (oldestFile.delete()) {
-                this.fileTimes.remove(oldestFile);
-            }
+            this.fileTimes.remove(oldestFile);
+            oldestFile.delete();
             return fileSize;
         }
  

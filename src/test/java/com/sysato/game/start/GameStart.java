@@ -33,7 +33,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start: plays the game that calls the SDK. Run through the README's start command.
- * System properties: call (a SysatoUtils method, e.g. login), args (its plain arguments, comma
+ * System properties: sdk (the class the game calls; default com.sysato.game.sdk.SysatoUtils, or e.g.
+ * com.drateno.advert.open.Yodo1Advert), call (its method, e.g. login), args (its plain arguments, comma
  * separated), component (an activity, service or receiver class to start instead), extras
  * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs),
  * port (of the stand-in server, which starts first; 0 or unset: a free one).
@@ -54,11 +55,12 @@ public class GameStart {
         if (!component.isEmpty()) {
             startComponent(game, Class.forName(component));
         } else {
-            Class<?> sdk = Class.forName("com.sysato.game.sdk.SysatoUtils");
+            Class<?> sdk = Class.forName(System.getProperty("sdk", "com.sysato.game.sdk.SysatoUtils"));
             for (String hook : new String[] {"onCreate", "onStart", "onResume"}) {
                 invoke(sdk, hook, game, new String[0]);
             }
             String call = System.getProperty("call", "");
+            ShadowLooper.idleMainLooper();
             if (!call.isEmpty()) {
                 String args = System.getProperty("args", "");
                 invoke(sdk, call, game, args.isEmpty() ? new String[0] : args.split(","));
@@ -116,7 +118,7 @@ public class GameStart {
             System.out.println(name + (method.getReturnType() == void.class ? "" : " -> " + result));
             return;
         }
-        throw new IllegalArgumentException("no SysatoUtils." + name + " with " + plain.length + " plain arguments");
+        throw new IllegalArgumentException("no " + sdk.getSimpleName() + "." + name + " with " + plain.length + " plain arguments");
     }
 
     private static Object convert(Class<?> type, String text) {

@@ -1,0 +1,47 @@
+package com.drateno.advert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.drateno.advert.open.Yodo1Advert;
+import com.sysato.standin.AdScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** J24: the framework makes the configured networks' adapters and shows from the first ready one. */
+@RunWith(RobolectricTestRunner.class)
+public class AdFrameworkTest {
+
+    @Test
+    public void showsFromTheFirstReadyNetworkAndReportsWhatHappened() {
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        Yodo1Advert.onCreate(game);
+        ShadowLooper.idleMainLooper();
+        assertTrue(Yodo1Advert.interstitialIsReady(game));
+        assertTrue(Yodo1Advert.videoIsReady(game));
+
+        List<String> events = new ArrayList<>();
+        Yodo1Advert.showInterstitial(game, AdScreens.interstitial(events));
+        assertEquals("AdMob interstitial admob-interstitial-1", AdScreens.text());
+        AdScreens.press("Open ad");
+        AdScreens.press("Close");
+        Yodo1Advert.showVideo(game, AdScreens.video(events));
+        assertEquals("OneWay rewarded (video)", AdScreens.text());
+        ShadowLooper.idleMainLooper(AdScreen.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
+        AdScreens.press("Close");
+
+        assertEquals(Arrays.asList("interstitial shown", "interstitial clicked", "interstitial closed",
+                "video shown", "video closed, reward true"), events);
+    }
+}
