@@ -17,7 +17,7 @@ import java.util.Properties;
  */
 public class AdConfigReader {
 
-    public static final String CONFIG_FILE = "advert_config.properties";
+    private static final String CONFIG_FILE = "advert_config.properties";
 
     public enum Category {
         Platform_InterstitialAd, Platform_VideoAd
