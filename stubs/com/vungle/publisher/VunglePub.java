@@ -1,5 +1,10 @@
-// Stand-in for Vungle's public API (VunglePub): it has an ad once initialised, plays it and reports
-// the view to its listeners on the main looper. No network and no real video.
+/*
+ * Stand-in for Vungle's public API, VunglePub, in both call forms that the project uses. Older form:
+ * init(context, appId), EventListener, isAdPlayable(), playAd(); it has an ad once initialised, plays
+ * it and reports the view on the main looper. Placement form: init with the app id and placements,
+ * which then load on the main looper; loadAd and playAd by placement; a play puts up the stand-in ad
+ * screen. No network and no real video.
+ */
 package com.vungle.publisher;
 
 import android.content.Context;
@@ -7,9 +12,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.sysato.standin.AdScreen;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class VunglePub {
     private static VunglePub sInstance;
@@ -21,6 +30,78 @@ public class VunglePub {
             sInstance = new VunglePub();
         }
         return sInstance;
+    }
+
+    // Placement call form: init with the placements, loadAd and playAd by placement, VungleAdEventListener.
+
+    private Context context;
+    private boolean initialized;
+    private final List<String> placements = new ArrayList<>();
+    private final Set<String> playable = new HashSet<>();
+    private final List<VungleAdEventListener> eventListeners = new ArrayList<>();
+
+    public void init(Context context, String appId, String[] placementIds, VungleInitListener listener) {
+        this.context = context;
+        mHandler.post(() -> {
+            if (TextUtils.isEmpty(appId) || placementIds == null || placementIds.length == 0) {
+                listener.onFailure(new IllegalArgumentException("app id and placements are needed"));
+                return;
+            }
+            placements.clear();
+            placements.addAll(Arrays.asList(placementIds));
+            initialized = true;
+            listener.onSuccess();
+            for (String placementId : placementIds) loadAd(placementId);
+        });
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public void clearAndSetEventListeners(VungleAdEventListener... listeners) {
+        eventListeners.clear();
+        eventListeners.addAll(Arrays.asList(listeners));
+    }
+
+    /** A placement that init did not name never becomes available. */
+    public void loadAd(String placementId) {
+        mHandler.post(() -> {
+            boolean available = initialized && placements.contains(placementId);
+            if (available) playable.add(placementId);
+            for (VungleAdEventListener listener : new ArrayList<>(eventListeners)) {
+                listener.onAdAvailabilityUpdate(placementId, available);
+            }
+        });
+    }
+
+    public boolean isAdPlayable(String placementId) {
+        return playable.contains(placementId);
+    }
+
+    public void playAd(String placementId, AdConfig config) {
+        List<VungleAdEventListener> listeners = new ArrayList<>(eventListeners);
+        if (!playable.remove(placementId)) {
+            for (VungleAdEventListener listener : listeners) listener.onUnableToPlayAd(placementId, "no ad loaded");
+            return;
+        }
+        boolean[] clicked = {false};
+        AdScreen.show(context, "Vungle " + placementId, true, new AdScreen.Listener() {
+            @Override
+            public void onClick() {
+                clicked[0] = true;
+            }
+
+            @Override
+            public void onWatched() {
+            }
+
+            @Override
+            public void onClose(boolean watched) {
+                for (VungleAdEventListener listener : listeners) listener.onAdEnd(placementId, watched, clicked[0]);
+            }
+        });
+        for (VungleAdEventListener listener : listeners) listener.onAdStart(placementId);
     }
 
     public void onResume() {
@@ -66,6 +147,7 @@ public class VunglePub {
 
     public void clearEventListeners() {
         mEventListeners.clear();
+        eventListeners.clear();
     }
 
     public boolean isAdPlayable() {
