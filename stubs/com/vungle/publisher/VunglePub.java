@@ -3,7 +3,8 @@
  * init(context, appId), EventListener, isAdPlayable(), playAd(); it has an ad once initialised, plays
  * it and reports the view on the main looper. Placement form: init with the app id and placements,
  * which then load on the main looper; loadAd and playAd by placement; a play puts up the stand-in ad
- * screen. No network and no real video.
+ * screen. No network and no real video. Each form, once its arguments hold, builds Vungle's injection
+ * graph of its version and injects itself, as the SDK does.
  */
 package com.vungle.publisher;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.sysato.standin.AdScreen;
+import com.vungle.publisher.inject.EndpointModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +22,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class VunglePub {
+public class VunglePub extends VunglePubBase {
     private static VunglePub sInstance;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -47,6 +49,11 @@ public class VunglePub {
                 listener.onFailure(new IllegalArgumentException("app id and placements are needed"));
                 return;
             }
+            PublisherComponent.Builder builder = PublisherComponent.builder();
+            builder.sdkModule = new SdkModule(context, appId);
+            builder.deviceIdModule = new DeviceIdModule();
+            builder.endpointModule = new EndpointModule();
+            new PublisherComponent(builder, (byte) 0).inject(this);
             placements.clear();
             placements.addAll(Arrays.asList(placementIds));
             initialized = true;
@@ -125,6 +132,11 @@ public class VunglePub {
         if (context == null || TextUtils.isEmpty(appId)) {
             return false;
         }
+        VungleComponentImpl.Builder builder = VungleComponentImpl.builder();
+        builder.coreModule = new CoreModule(context);
+        builder.idStrategyModule = new IdStrategyModule();
+        builder.endpointModule = new EndpointModule();
+        new VungleComponentImpl(builder, (byte) 0).inject(this);
         mInitialized = true;
         // As the SDK does once its first ad is fetched, the listeners hear whether one is playable.
         mHandler.post(() -> {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.vungle.publisher.env.SdkConfig;
 import com.vungle.publisher.inject.EndpointModule;
@@ -90,6 +92,29 @@ public class InjectionGraphsTest {
         assertEquals("app-1", ((Injected) pub.values[2]).values[0]);
         assertTrue(of(reached, LocalAdHttpRequest.Factory.class).stream().allMatch(f -> f.values[3] == baseUrl));
         assertTrue(of(reached, TrackingHttpRequest.Factory.class).stream().allMatch(f -> f.values[1] == baseUrl));
+    }
+
+    @Test
+    public void initialisingTheOlderCallFormBuildsItsGraph() {
+        VunglePub pub = new VunglePub();
+        assertTrue(pub.init(context, "app-1"));
+        assertSame(context, pub.values[11]);
+    }
+
+    @Test
+    public void initialisingThePlacementCallFormBuildsItsGraph() {
+        VunglePub pub = new VunglePub();
+        pub.init(context, "app-1", new String[] {"placement-1"}, new VungleInitListener() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("app-1", ((Injected) pub.values[2]).values[0]);
     }
 
     /** Every object reachable from root through injected values; a cycle's provider is resolved once. */
