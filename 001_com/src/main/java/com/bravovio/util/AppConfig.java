@@ -53,7 +53,8 @@ public class AppConfig {
     public static String networkType;
 
     public static String sdkVersion;
-    public static String channelId;
+    public static String channelId;  // the signed-in user's id: set by every login, read by every gate
+    public static String username;   // the signed-in account, whose password can be changed
     public static String gameId;
     public static String userToken;  //用户token
     public static String serverUrl;

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -64,8 +66,19 @@ public class GameStart {
                 invoke(sdk, call, game, args.isEmpty() ? new String[0] : args.split(","));
             }
         }
-        ShadowLooper.idleMainLooper((long) (Double.parseDouble(System.getProperty("seconds", "2")) * 1000),
-                TimeUnit.MILLISECONDS);
+        // The main looper runs in step with the clock for the given seconds; each activity that the
+        // SDK starts is launched.
+        long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("seconds", "2")) * 1000);
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
+                        started).setup();
+                System.out.println("started " + started.getComponent().getShortClassName() + " with " + started.getExtras());
+            }
+        }
         showScreen();
         for (StandInServer.Request request : server.requests()) {
             System.out.println("stand-in got " + request.method + " " + request.host + request.path + " " + request.params);

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.bravovio.tracking.TrackingAgent;
 import com.bravovio.util.AppConfig;
+import com.bravovio.util.PreferenceUtils;
 
 /**
  * Handles the Play Store install-referrer broadcast and hands the referrer string to both the app
@@ -33,6 +34,7 @@ public class MultipleInstallBroadcastReceiver extends BroadcastReceiver {
             if (extras != null) {
                 referrer = extras.getString("referrer");
             }
+            PreferenceUtils.init(context);
             AppConfig.setReferrer(referrer);
             TrackingAgent.setReferrer(referrer);
             Log.e(TAG, "onReceive: referrer=" + referrer);

@@ -187,7 +187,7 @@ public class SysatoActivity extends Activity implements OnPermissionCallback {
 
     @Override
     public void onNoPermissionNeeded() {
-        ResourceUtils.printMessage("不用申请权限");
+        ResourceUtils.logError("不用申请权限");
     }
 
     /**

@@ -48,7 +48,7 @@ public class SysatoUtils {
 
         // Listener lives in a static registry; only its integer key travels in the intent, since
         // listener objects can't go in extras.
-        int key = LoginFragment2.registerListener(listener);
+        int key = LoginFragment2.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 1);
         intent.putExtra("listener_id", key);
@@ -97,13 +97,13 @@ public class SysatoUtils {
         // Not signed in: reported as error code 1004 in "key=value" form without opening any UI.
         if (TextUtils.isEmpty(AppConfig.channelId)) {
             if (listener != null) {
-                listener.onModifyFailed(ErrorCodes.ERROR_KEY + "=" + 1004);
+                listener.onModifyFailed(ErrorCodes.errorCodeKey + "=" + 1004);
             }
             return;
         }
 
         final OnModifyPasswordListener authTask = listener;
-        int key = ChangePasswordFragment.registerListener(authTask);
+        int key = ChangePasswordFragment.register(authTask);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 4);
         intent.putExtra("listener_id", key);
@@ -115,13 +115,13 @@ public class SysatoUtils {
         AppConfig.init(activity);
         if (TextUtils.isEmpty(AppConfig.channelId)) {
             if (listener != null) {
-                listener.onQueryFailed(ErrorCodes.ERROR_KEY + "=" + 1004);
+                listener.onQueryFailed(ErrorCodes.errorCodeKey + "=" + 1004);
             }
             return;
         }
 
         final OnQueryListener authTask = listener;
-        int key = QueryFragment.registerListener(authTask);
+        int key = QueryFragment.register(authTask);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 2);
         intent.putExtra("listener_id", key);
@@ -145,7 +145,7 @@ public class SysatoUtils {
             AppConfig.setPayCallBackUrl(activity, url);
         }
         final OnPayListener authTask = listener;
-        int key = PayFragment.registerListener(authTask);
+        int key = PayFragment.register(authTask);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 3);
         intent.putExtra("listener_id", key);
@@ -160,7 +160,7 @@ public class SysatoUtils {
     public static void share(final Activity activity,
                            String contentTitle, String contentDes, String contentUrl, String imageUrl,
                            FacebookCallback mFaceBookCallback) {
-        int key = ShareFragment.registerListener(mFaceBookCallback);
+        int key = ShareFragment.register(mFaceBookCallback);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 5);
         intent.putExtra("listener_id", key);
@@ -174,7 +174,7 @@ public class SysatoUtils {
     public static void invitation(final Activity activity,
                                   String message, String deepLink,
                                   FacebookCallback mInviteCallback) {
-        int key = ShareFragment.registerListener(mInviteCallback);
+        int key = ShareFragment.register(mInviteCallback);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 6);
         intent.putExtra("listener_id", key);

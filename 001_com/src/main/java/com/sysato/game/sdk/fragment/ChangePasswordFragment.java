@@ -118,7 +118,7 @@ public class ChangePasswordFragment extends BaseFragment{
 			if (listener != null) {
 				// Leaving the screen with back reports 1022, the same code used when the loading
 				// dialog is cancelled.
-				listener.onModifyFailed(ErrorCodes.errorCode + "=" + 1022);
+				listener.onModifyFailed(ErrorCodes.errorCodeKey + "=" + 1022);
 			}
 			getActivity().finish();
 		} else {
@@ -135,7 +135,7 @@ public class ChangePasswordFragment extends BaseFragment{
 		public void onCancel(DialogInterface dialog) {
 			OnModifyPasswordListener listener = getListener(listenerId);
 			if (listener != null) {
-				listener.onModifyFailed(ErrorCodes.errorCode + "=" + 1022);
+				listener.onModifyFailed(ErrorCodes.errorCodeKey + "=" + 1022);
 			}
 			getActivity().finish();
 		}
@@ -186,7 +186,7 @@ public class ChangePasswordFragment extends BaseFragment{
 						if (listener != null) {
 							// Code 1023 marks a refused change. The server's own message is not
 							// passed on.
-							listener.onModifyFailed(ErrorCodes.errorCode + "=" + 1023);
+							listener.onModifyFailed(ErrorCodes.errorCodeKey + "=" + 1023);
 						}
 						getActivity().finish();
 					}

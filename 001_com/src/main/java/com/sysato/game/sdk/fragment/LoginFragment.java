@@ -52,11 +52,12 @@ public class LoginFragment extends BaseFragment {
 		
 		OnLoginListener listener = getListener(listenerId);
 		
-		// On a missing app key the failure is reported, but the register request still goes out
-		// afterwards.
+		// On a missing app key the failure is reported and no register request goes out.
 		if(TextUtils.isEmpty(AppConfig.appKey)) {
-			listener.onLoginFailed(ErrorCodes.ERROR_CODE_KEY + "="
+			listener.onLoginFailed(ErrorCodes.errorCodeKey + "="
 					+ 1003);
+			getActivity().finish();
+			return;
 		}
 		
 		AccountApi.fastRegister(new ResponseCallback() {
@@ -68,27 +69,27 @@ public class LoginFragment extends BaseFragment {
 					OnLoginListener loginListener = getListener(listenerId);
 					// A null or wrongly typed response reports error 1002 and closes the activity.
 					if (data == null || !(data instanceof ApiUserLogin)) {
-						loginListener.onLoginFailed(ErrorCodes.ERROR_CODE_KEY + "="
+						loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
 								+ 1002);
 						getActivity().finish();
 						return null;
 					}
 					ApiUserLogin loginInfo = (ApiUserLogin) data;
                     if (!"success".equals(loginInfo.status) || loginInfo.data == null) {
-						loginListener.onLoginFailed(ErrorCodes.ERROR_CODE_KEY + "="
+						loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
 								+ 1002);
 						getActivity().finish();
 						return null;
 					}
-					// The user id is stored through setSdkVersion before the listener is told.
-					AppConfig.setSdkVersion(loginInfo.data.userId);
+					// The user id is stored as the signed-in id before the listener is told.
+					AppConfig.setChannelId(loginInfo.data.userId);
 					if (loginListener != null) {
-						loginListener.onLoginSuccess(loginInfo.data.userId, loginInfo.data.username,
-                                loginInfo.data.nickname);
+						loginListener.onLoginSuccess(loginInfo.data.userId, loginInfo.data.timestamp,
+                                loginInfo.data.sign);
 					}
 					// The token is saved only after a successful login, so the next start takes
 					// the token check path.
-					saveToken(loginInfo.data.token);
+					saveToken(loginInfo.data.accessToken);
 					
 					getActivity().finish();
 				}
@@ -175,15 +176,15 @@ public class LoginFragment extends BaseFragment {
 						dialog.create().show();
 						return null;
 					}
-					AppConfig.setSdkVersion(loginInfo.data.userId);
+					AppConfig.setChannelId(loginInfo.data.userId);
 
                     OnLoginListener loginListener = getListener(listenerId);
 					if (loginListener != null) {
-						loginListener.onLoginSuccess(loginInfo.data.userId, loginInfo.data.username,
-                                loginInfo.data.nickname);
+						loginListener.onLoginSuccess(loginInfo.data.userId, loginInfo.data.timestamp,
+                                loginInfo.data.sign);
 					}
 
-					saveToken(loginInfo.data.token);
+					saveToken(loginInfo.data.accessToken);
 					getActivity().finish();
 				}
 				return null;
@@ -199,7 +200,7 @@ public class LoginFragment extends BaseFragment {
 			loginState = 0;
 			OnLoginListener loginListener = getListener(listenerId);
 			if (loginListener != null) {
-				loginListener.onLoginFailed(ErrorCodes.ERROR_CODE_KEY + "="
+				loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
 						+ 1001);
 			}
 			getActivity().finish();

@@ -62,7 +62,8 @@ public class LoginFragment2 extends BaseFragment{
 				// auto-login with the same token again.
 				saveToken(null);
 				getListener(listenerId).onLoginFailed(
-						ErrorCodes.errorCode + "=" + 1024);
+						ErrorCodes.errorCodeKey + "=" + 1024);
+				getActivity().finish();
 				break;
 			case AUTO_LOGIN:
 				autoLogin();
@@ -197,7 +198,7 @@ public class LoginFragment2 extends BaseFragment{
 			}
 		});
 		//facebook button is shown only when facebook login is enabled
-		if (ResourceUtils.isFacebookEnabled(getActivity())) {
+		if (ResourceUtils.hasFacebook(getActivity())) {
 			loginView.facebookButton.setVisibility(View.VISIBLE);
 		} else {
 			loginView.facebookButton.setVisibility(View.GONE);
@@ -391,7 +392,7 @@ public class LoginFragment2 extends BaseFragment{
 					if (result != null && result instanceof ApiUserLogin) {
 						ApiUserLogin login = (ApiUserLogin) result;
 						if ("success".equals(login.status)) {
-							fetchUserProfile(login.data.token);
+							fetchUserProfile(login.data.accessToken);
 						}
 						else {
 							String string = login.message;
@@ -417,12 +418,13 @@ public class LoginFragment2 extends BaseFragment{
 	}
 
 	/**
-	 * Stores the user id, notifies the listener, adds the account to the account manager with the
+	 * Stores the user id and account, notifies the listener, adds the account to the account manager with the
 	 * current token, then closes the activity.
 	 */
 	private void onProfileLoaded(GetUserProfileResult data) {
 		GetUserProfileResult.UserProfile profile = data.data;
-		AppConfig.setUserId(profile.id);
+		AppConfig.setChannelId(profile.id);
+		AppConfig.username = PreferenceUtils.getString(context, "user_account", null);
 		OnLoginListener listener = getListener(listenerId);
 		if (listener != null)
 			listener.onLoginSuccess(profile.id, data.timestamp, profile.sign);
@@ -488,9 +490,9 @@ public class LoginFragment2 extends BaseFragment{
 							// handler.
 							OnLoginListener listener = getListener(listenerId);
 							if (listener != null) {
-								fetchUserProfile(login.data.token);
+								fetchUserProfile(login.data.accessToken);
 							}
-							saveToken(login.data.token);
+							saveToken(login.data.accessToken);
 							if (getActivity() != null) {
 								AccountApi.getUserProfile(
 										getActivity(), profileCallback, 10000);
@@ -544,9 +546,9 @@ public class LoginFragment2 extends BaseFragment{
 									if ("success".equals(login.status)) {
 										OnLoginListener listener = getListener(listenerId);
 										if (listener != null) {
-											fetchUserProfile(login.data.token);
+											fetchUserProfile(login.data.accessToken);
 										}
-										saveToken(login.data.token);
+										saveToken(login.data.accessToken);
 										if (getActivity() != null) {
 											AccountApi.getUserProfile(
 													getActivity(), profileCallback, 10000);
@@ -608,9 +610,8 @@ public class LoginFragment2 extends BaseFragment{
 	}
 	
 	/**
-	 * A stored token leads to a direct profile load with the form hidden. The hidden form is never
-	 * shown again, even if the load fails; only the saved token is cleared. Without a token the
-	 * handler starts autoLogin.
+	 * A stored token leads to a direct profile load with the form hidden; if the load fails, the
+	 * saved token is cleared and the screen closes. Without a token the handler starts autoLogin.
 	 */
 	private void restoreSavedAccount(boolean autoLogin){
 		String account = PreferenceUtils.getString(getActivity(), "user_account", null);

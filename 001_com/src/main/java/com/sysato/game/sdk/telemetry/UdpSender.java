@@ -44,7 +44,10 @@ class UdpSender {
 			@Override
 			public void run() {
 				try {
-					InetAddress address = InetAddress.getByName(uri.getHost());
+					// The setting "sysato.server" (host:port), when set, receives the datagram instead.
+					String server = System.getProperty("sysato.server");
+					Uri target = server == null || server.isEmpty() ? uri : Uri.parse("udp://" + server);
+					InetAddress address = InetAddress.getByName(target.getHost());
 					// One socket is lazily created and reused across sends until close.
 					if(socket == null){
 						socket = new DatagramSocket();
@@ -52,7 +55,7 @@ class UdpSender {
 					if(!socket.getBroadcast()){
 						socket.setBroadcast(true);
 					}
-					DatagramPacket packet = new DatagramPacket(finalData, finalData.length, address, uri.getPort());
+					DatagramPacket packet = new DatagramPacket(finalData, finalData.length, address, target.getPort());
 					socket.send(packet);
 				} catch (UnknownHostException e) {
 					e.printStackTrace();

@@ -19,7 +19,7 @@ public class LoadingView extends ViewGroup {
     public LoadingView(Context context) {
         this(context, null);
         loadingView = new GifView(context);
-        loadingView.setGif(ResourceUtils.getGifResource(context, "loading"));
+        loadingView.setGif(ResourceUtils.openGifStream(context, "loading"));
         loadingView.setMode(1);
         loadingView.start2();
         addView(loadingView);

@@ -50,7 +50,7 @@ public class LoginTitleBarView extends ViewGroup {
 		super(context, attrs, defStyle);
 		backButton = new ImageView(context);
 		backButton.setScaleType(ImageView.ScaleType.FIT_XY);
-		backButton.setImageDrawable(ResourceUtils.getDrawable(context, "back_btn", 127));
+		backButton.setImageDrawable(ResourceUtils.createAlphaStateDrawable(context, "back_btn", 127));
 		addView(backButton);
 		titleView = new TextView(context);
 		titleView.setGravity(Gravity.CENTER);
@@ -61,7 +61,7 @@ public class LoginTitleBarView extends ViewGroup {
 		addView(titleView);
 		divider = new ImageView(context);
 		divider.setScaleType(ImageView.ScaleType.FIT_XY);
-		divider.setImageBitmap(ResourceUtils.getBitmap(context, "title_bar_divider"));
+		divider.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "title_bar_divider"));
 		addView(divider);
 
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();

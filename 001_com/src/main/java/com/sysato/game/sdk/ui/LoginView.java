@@ -66,7 +66,7 @@ public class LoginView extends ViewGroup {
         
         this.backButton = new ImageView(context);
         this.backButton.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.backButton.setImageDrawable(ResourceUtils.getDrawable(context, "back_btn", 127));
+        this.backButton.setImageDrawable(ResourceUtils.createAlphaStateDrawable(context, "back_btn", 127));
         this.addView(this.backButton);
         
         this.titleView = new TextView(context);
@@ -79,7 +79,7 @@ public class LoginView extends ViewGroup {
         
         this.titleDivider = new ImageView(context);
         this.titleDivider.setScaleType(ImageView.ScaleType.FIT_XY);
-        this.titleDivider.setImageBitmap(ResourceUtils.getBitmap(context, "title_bar_divider"));
+        this.titleDivider.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "title_bar_divider"));
         this.addView(this.titleDivider);
         
         this.loginScroll = new ScrollView(context);
@@ -221,7 +221,7 @@ public class LoginView extends ViewGroup {
             // text.
             LoginView.this.loginAccountField.setInputType(0x00000091);
             LoginView.this.loginAccountField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-            LoginView.this.loginAccountField.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+            LoginView.this.loginAccountField.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
             this.addView(LoginView.this.loginAccountField);
             
             LoginView.this.loginPasswordField = new EditText(context);
@@ -240,7 +240,7 @@ public class LoginView extends ViewGroup {
             // The IME "done" key is labelled with the login string. Pressing it triggers only
             // whatever editor-action listener the owner sets.
             LoginView.this.loginPasswordField.setImeActionLabel(ResourceUtils.getString(context, "login"), EditorInfo.IME_ACTION_DONE);
-            LoginView.this.loginPasswordField.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+            LoginView.this.loginPasswordField.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
             this.addView(LoginView.this.loginPasswordField);
             
             LoginView.this.loginButton = new TextView(context);
@@ -249,7 +249,7 @@ public class LoginView extends ViewGroup {
             LoginView.this.loginButton.setTextSize(18);
             LoginView.this.loginButton.setText(ResourceUtils.getString(context, "login"));
             LoginView.this.loginButton.setSingleLine();
-            LoginView.this.loginButton.setBackgroundDrawable(ResourceUtils.getBackgroundDrawable(context, "login_btn_bg"));
+            LoginView.this.loginButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "login_btn_bg"));
             this.addView(LoginView.this.loginButton);
             
             LoginView.this.registerButton = new TextView(context);
@@ -258,7 +258,7 @@ public class LoginView extends ViewGroup {
             LoginView.this.registerButton.setTextSize(18);
             LoginView.this.registerButton.setText(ResourceUtils.getString(context, "register"));
             LoginView.this.registerButton.setSingleLine();
-            LoginView.this.registerButton.setBackgroundDrawable(ResourceUtils.getBackgroundDrawable(context, "register_btn_bg"));
+            LoginView.this.registerButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "register_btn_bg"));
             this.addView(LoginView.this.registerButton);
             
             LoginView.this.facebookButton = new TextView(context);
@@ -267,7 +267,7 @@ public class LoginView extends ViewGroup {
             LoginView.this.facebookButton.setTextSize(18);
             LoginView.this.facebookButton.setText(ResourceUtils.getString(context, "facebook"));
             LoginView.this.facebookButton.setSingleLine();
-            LoginView.this.facebookButton.setBackgroundDrawable(ResourceUtils.getBackgroundDrawable(context, "facebook_btn_bg"));
+            LoginView.this.facebookButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "facebook_btn_bg"));
             this.addView(LoginView.this.facebookButton);
             
             int size = Math.min(context.getResources().getDisplayMetrics().widthPixels, 
@@ -380,7 +380,7 @@ public class LoginView extends ViewGroup {
             // masking relies only on PasswordTransformationMethod.
             LoginView.this.registerAccountField.setInputType(0x00000091);
             LoginView.this.registerAccountField.setSingleLine();
-            LoginView.this.registerAccountField.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+            LoginView.this.registerAccountField.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
             this.addView(LoginView.this.registerAccountField);
             
             LoginView.this.registerNickField = new EditText(context);
@@ -392,7 +392,7 @@ public class LoginView extends ViewGroup {
             LoginView.this.registerNickField.setFilters(new InputFilter[] {new InputFilter.LengthFilter(40)});
             LoginView.this.registerNickField.setSingleLine();
             LoginView.this.registerNickField.setInputType(0x00000091);
-            LoginView.this.registerNickField.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+            LoginView.this.registerNickField.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
             this.addView(LoginView.this.registerNickField);
             
             LoginView.this.registerPasswordField = new EditText(context);
@@ -405,7 +405,7 @@ public class LoginView extends ViewGroup {
             LoginView.this.registerPasswordField.setSingleLine();
             LoginView.this.registerPasswordField.setInputType(0x00000091);
             LoginView.this.registerPasswordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            LoginView.this.registerPasswordField.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+            LoginView.this.registerPasswordField.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
             this.addView(LoginView.this.registerPasswordField);
             
             LoginView.this.registerPasswordConfirmField = new EditText(context);
@@ -422,7 +422,7 @@ public class LoginView extends ViewGroup {
             // The IME "done" key on the last field is labelled with the submit string. Earlier
             // fields use the default IME action.
             LoginView.this.registerPasswordConfirmField.setImeActionLabel(ResourceUtils.getString(context, "submit"), EditorInfo.IME_ACTION_DONE);
-            LoginView.this.registerPasswordConfirmField.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+            LoginView.this.registerPasswordConfirmField.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
             this.addView(LoginView.this.registerPasswordConfirmField);
             
             LoginView.this.submitButton = new TextView(context);
@@ -431,7 +431,7 @@ public class LoginView extends ViewGroup {
             LoginView.this.submitButton.setTextSize(18);
             LoginView.this.submitButton.setText(ResourceUtils.getString(context, "submit"));
             LoginView.this.submitButton.setSingleLine();
-            LoginView.this.submitButton.setBackgroundDrawable(ResourceUtils.getBackgroundDrawable(context, "submit_btn_bg"));
+            LoginView.this.submitButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "submit_btn_bg"));
             this.addView(LoginView.this.submitButton);
             
             int size = Math.min(context.getResources().getDisplayMetrics().widthPixels, 

@@ -50,7 +50,7 @@ public class ResetPasswordView extends ViewGroup {
 			originalPw.setHint(ResourceUtils.getString(context, "original_pw"));
 			originalPw.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
 			originalPw.setSingleLine();
-			originalPw.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+			originalPw.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
 			originalPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			originalPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
 			addView(originalPw);
@@ -64,7 +64,7 @@ public class ResetPasswordView extends ViewGroup {
 			newPw.setSingleLine();
 			newPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			newPw.setTransformationMethod(PasswordTransformationMethod.getInstance());
-			newPw.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+			newPw.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
 			addView(newPw);
 			surePw = new EditText(context);
 			surePw.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -76,7 +76,7 @@ public class ResetPasswordView extends ViewGroup {
 			surePw.setSingleLine();
 			surePw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 			surePw.setTransformationMethod(PasswordTransformationMethod.getInstance());
-			surePw.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "edit_bg_normal", "edit_bg_selected"));
+			surePw.setBackgroundDrawable(ResourceUtils.createNinePatchFocusSelector(context, "edit_bg_normal", "edit_bg_selected"));
 			addView(surePw);
 			submitButton = new TextView(context);
 			submitButton.setGravity(Gravity.CENTER);
@@ -84,7 +84,7 @@ public class ResetPasswordView extends ViewGroup {
 			submitButton.setTextSize(18);
 			submitButton.setText(ResourceUtils.getString(context, "sure_pw"));
 			submitButton.setSingleLine();
-			submitButton.setBackgroundDrawable(ResourceUtils.getButtonBackground(context, "register_btn_bg"));
+			submitButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "register_btn_bg"));
 			addView(submitButton);
 			// A 720px short side gives 24 * 720 / 640 = 27px of padding and a field 448 * 720 /
 			// 640 = 504px wide; integer division rounds each value down.
@@ -208,7 +208,7 @@ public class ResetPasswordView extends ViewGroup {
 
 		backButton = new ImageView(context);
 		backButton.setScaleType(ImageView.ScaleType.FIT_XY);
-		backButton.setImageDrawable(ResourceUtils.getDrawable(context, "back_btn", 127));
+		backButton.setImageDrawable(ResourceUtils.createAlphaStateDrawable(context, "back_btn", 127));
 		addView(backButton);
 
 		titleView = new TextView(context);
@@ -220,7 +220,7 @@ public class ResetPasswordView extends ViewGroup {
 		addView(titleView);
 		divider = new ImageView(context);
 		divider.setScaleType(ImageView.ScaleType.FIT_XY);
-		divider.setImageBitmap(ResourceUtils.getBitmap(context, "title_bar_divider"));
+		divider.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "title_bar_divider"));
 		addView(divider);
 
 		scrollView = new ScrollView(context);

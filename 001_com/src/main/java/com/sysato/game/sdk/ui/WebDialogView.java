@@ -44,7 +44,7 @@ public class WebDialogView extends ViewGroup {
         webView = new WebView(context);
 
         closeButton = new ImageView(context);
-        closeButton.setImageBitmap(ResourceUtils.getBitmap(context, "user_web_close"));
+        closeButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "user_web_close"));
 
         loadingBar = new ProgressBar(context);
 
