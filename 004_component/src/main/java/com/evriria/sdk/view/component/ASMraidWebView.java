@@ -75,7 +75,7 @@ public class ASMraidWebView extends ASWebView {
             "\t\tforceOrientation: 'none'\n" +
             "  },\n" +
             "\n" +
-            "\tsupports: {\n" +
+            "\tsupportedFeatures: {\n" +
             "    sms: false,\n" +
             "    tel: false,\n" +
             "    calendar: false,\n" +
@@ -88,9 +88,8 @@ public class ASMraidWebView extends ASWebView {
             "  getVersion: function() { return mraidBridge.getVersion(); },\n" +
             "\n" +
             "  addEventListener: function(event, listener) { \n" +
-            "    for(var eventListener in this.eventsListeners[event]) {\n" +
-            "      if (eventListener === listener) return;\n" +
-            "    }\n" +
+            "    if (!this.eventsListeners[event]) this.eventsListeners[event] = [];\n" +
+            "    if (this.eventsListeners[event].indexOf(listener) !== -1) return;\n" +
             "    this.eventsListeners[event].push(listener);\n" +
             "\t\tconsole.log('adding ' + event + ' listener');\n" +
             "  },\n" +
@@ -129,15 +128,15 @@ public class ASMraidWebView extends ASWebView {
             "  storePicture: function(url) { mraidBridge.storePicture(url); },\n" +
             "\n" +
             "  supports: function(feature) { \n" +
-            "    return this.supports[feature];\n" +
+            "    return this.supportedFeatures[feature];\n" +
             "  },\n" +
             "\n" +
             "  setSupports: function(sms, tel, calendar, storePicture, inlineVideo) {\n" +
-            "    this.supports.sms = sms;\n" +
-            "    this.supports.tel = tel;\n" +
-            "    this.supports.calendar = calendar;\n" +
-            "    this.supports.storePicture = storePicture;\n" +
-            "    this.supports.inlineVideo = inlineVideo;\n" +
+            "    this.supportedFeatures.sms = sms;\n" +
+            "    this.supportedFeatures.tel = tel;\n" +
+            "    this.supportedFeatures.calendar = calendar;\n" +
+            "    this.supportedFeatures.storePicture = storePicture;\n" +
+            "    this.supportedFeatures.inlineVideo = inlineVideo;\n" +
             "  },\n" +
             "\n" +
             "  fireReady: function() {\n" +
@@ -371,8 +370,8 @@ public class ASMraidWebView extends ASWebView {
                 o instanceof Integer) {
             return o.toString();
         } else {
-            // Escape so the value stays inside the single-quoted js string
-            return "'" + o.toString().replace("\\", "\\\\").replace("'", "\\'") + "'";
+            // Escape so the value stays inside the single-quoted js string, on one line
+            return "'" + o.toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r") + "'";
         }
     }
 }

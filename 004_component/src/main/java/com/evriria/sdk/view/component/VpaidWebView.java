@@ -39,6 +39,7 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
 
     private float duration;
     private boolean hasPassedCloseOffset;
+    private boolean completeReported;
 
     public boolean getIsLoaded() {
         return isLoaded;
@@ -86,6 +87,10 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
         setBackgroundColor(Color.BLACK);
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        if (ad.getVpaid() == null || ad.getVpaid().getCreative() == null) {
+            return; // load() reports the bad ad
+        }
 
         allProgressEvents = new TrackingEvents();
         // Progress events from the inline creative and all its wrappers are merged into one list.
@@ -97,8 +102,6 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
         // Impression URIs from the inline ad and all its wrappers, fired once and then removed.
         allImpressionEvents.addAll(ad.getVpaid().getAd().getImpressionUris());
         allImpressionEvents.addAll(ad.getAllWrapperImpressionUris());
-
-        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -117,7 +120,7 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
         sbHtml.append("<html>")
             .append("<head></head>")
             .append("<body style=\"margin:0px;\">")
-            .append("<div id=\"evririaVpaidSlot\"\"><video id=\"evririaVpaidVideoSlot\" style=\"width: 100%; height: 100%;\"></video></div>")
+            .append("<div id=\"evririaVpaidSlot\"><video id=\"evririaVpaidVideoSlot\" style=\"width: 100%; height: 100%;\"></video></div>")
             .append("<script type=\"text/javascript\">")
             .append("iframe = document.createElement('iframe');")
             .append("iframe.id = \"adloaderframe\";")
@@ -127,7 +130,7 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
             .append("function evririaVpaidReady() {")
             .append("var fn = iframe.contentWindow['getVPAIDAd'];")
             .append("if (!fn || typeof fn != 'function') {")
-            .append("onAdError();")
+            .append("evriria_android.onAdError('the creative has no getVPAIDAd');")
             .append("return;")
             .append("}")
             .append("evriria_android.handshakeVersionCallback(fn().handshakeVersion('2.1.05'))")
@@ -283,7 +286,14 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
 
         new FireEventCommand(ad.getVpaid().getCreative().getTrackingEventsByEventType(EventType.COMPLETE)).execute();
         new FireEventCommand(ad.getAllWrapperLinearCreativeTrackingEventsByType(EventType.COMPLETE)).execute();
-        vpaidPlayerListener.onComplete();
+        reportComplete();
+    }
+
+    private synchronized void reportComplete() {
+        if (!completeReported) {
+            completeReported = true;
+            vpaidPlayerListener.onComplete();
+        }
     }
 
     @Override
@@ -362,9 +372,8 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
     public void onAdStopped() {
         EvriRiaLog.d(this.getClass().getName(), "ad stopped!");
 
-        // Stopping is reported to the listener as completion. The listener can therefore also get
-        // onComplete here after onAdVideoComplete has already reported it.
-        vpaidPlayerListener.onComplete();
+        // Stopping is reported to the listener as completion, once with AdVideoComplete.
+        reportComplete();
     }
 
     @Override
@@ -420,10 +429,6 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // This is computed once, from whatever duration holds when the thread starts,
-                // truncated to whole seconds. A null result means the close button is never shown
-                // from this loop.
-                Integer closeButtonOffset = VASTUtils.calculateMillisecondsBeforeClosable(ad, (int)duration);
                 for (;;) {
                     // exit the thread loop if the webview has been stopped
                     synchronized (killedMonitor) {
@@ -439,7 +444,10 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
                         currentTime = self.currentTime * 1000;
                     }
 
+                    // Computed each pass, from the duration known by then, truncated to whole
+                    // seconds. A null result means the close button is never shown from this loop.
                     // The hasPassedCloseOffset flag makes onShowClose fire at most once.
+                    Integer closeButtonOffset = VASTUtils.calculateMillisecondsBeforeClosable(ad, (int)duration);
                     if (closeButtonOffset != null && !hasPassedCloseOffset && currentTime > closeButtonOffset) {
                         hasPassedCloseOffset = true;
                         vpaidPlayerListener.onShowClose();
