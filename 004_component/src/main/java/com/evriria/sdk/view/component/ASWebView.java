@@ -10,7 +10,7 @@ public class ASWebView extends WebView {
         getSettings().setJavaScriptEnabled(true);
     }
 
-    /** Prepares the creative's data before it loads; as it is here. */
+    /** Prepares the creative's data before it loads; unchanged unless a subclass says otherwise. */
     protected String processData(String data) {
         return data;
     }
