@@ -72,7 +72,7 @@ public class AuthorizeFragment extends BaseFragment {
             accountNames = selectedAccount.appNames;
 
             // 设置用户相关信息。
-            ImageLoader.with(activity).load(selectedAccount.imageUrl, contentView.avatarView);
+            ImageLoader.getInstance(activity).displayImage(selectedAccount.imageUrl, contentView.avatarView);
             contentView.listView.titleView.setText(String.format(ResourceUtils.getString(activity,
                     "account_qx_id"),
                     selectedAccount.id));

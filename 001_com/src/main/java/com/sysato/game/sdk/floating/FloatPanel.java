@@ -82,7 +82,7 @@ public class FloatPanel {
 			case 1:
 				// Mode 0 hides the panel and mode 1 shows it. Other values leave it unchanged, and
 				// a non-numeric mode throws.
-				int is = Integer.parseInt(userInfo.data.mode);
+				int is = Integer.parseInt(userInfo.data.special);
 				if (0 == is) {
 					hidePanel(FloatWindowManager.pageView);
 				}else if( 1 == is){
@@ -291,20 +291,20 @@ public class FloatPanel {
 		if(userInfo == null || mFloatMenuView == null)
 			return;
 
-		mFloatMenuView.titleView.setText(userInfo.data.nickName);
+		mFloatMenuView.titleView.setText(userInfo.data.nickname);
 
 		// Balance must be a decimal integer string; otherwise parseInt throws.
-		showDigits(context, mFloatMenuView.buttonLayout, Integer.parseInt(userInfo.data.balance));
+		showDigits(context, mFloatMenuView.buttonLayout, Integer.parseInt(userInfo.data.balanceYoudou));
 
-		if(userInfo.data.picUrl.isEmpty() && userInfo.data.picUrl.equals("")){
-			mFloatMenuView.mainIcon.setImageBitmap(ResourceUtils.loadBitmap(context, "float_heard_default"));
+		if(userInfo.data.imageUrl.isEmpty() && userInfo.data.imageUrl.equals("")){
+			mFloatMenuView.mainIcon.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_heard_default"));
 		}else{
-			ImageLoader.getInstance(context).load(userInfo.data.picUrl, mFloatMenuView.mainIcon);
+			ImageLoader.getInstance(context).displayImage(userInfo.data.imageUrl, mFloatMenuView.mainIcon);
 		}
 
 		PreferenceUtils.putString(context, "user_id", userInfo.data.userId);
-		PreferenceUtils.putString(context, "user_nick_name", userInfo.data.nickName);
-		PreferenceUtils.putString(context, "pic_url", userInfo.data.picUrl);
+		PreferenceUtils.putString(context, "user_nick_name", userInfo.data.nickname);
+		PreferenceUtils.putString(context, "pic_url", userInfo.data.imageUrl);
 
 	}
 
@@ -340,7 +340,7 @@ public class FloatPanel {
 					informationResult = (ApiInformationResult) result;
 					if ("success".equals(informationResult.status) && informationResult.data.length != 0) {
 						// The last element of data is taken as the newest item.
-						String createTime = informationResult.data[informationResult.data.length-1].createTime;
+						String createTime = informationResult.data[informationResult.data.length-1].createdAt;
 						String loadTime = loadInformationTime(context);
 						// No stored time means everything counts as new, so the flag is set.
 						if (TextUtils.isEmpty(loadInformationTime(context))) {
@@ -361,9 +361,8 @@ public class FloatPanel {
 	}
 
 	public boolean isNewer(String loadTime, String createTime) {
-		// "hh" is the 12-hour field, so afternoon times compare as morning ones. An unparsable
-		// string gives false.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"); //定义时间规则
+		// An unparsable string gives false.
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); //定义时间规则
 		boolean flag;
 		try {
 			Date loadT = sdf.parse(loadTime);
@@ -406,43 +405,43 @@ public class FloatPanel {
 
 			switch (d) {
 				case '0':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_zero"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_zero"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '1':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_one"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_one"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '2':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_two"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_two"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '3':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_three"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_three"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '4':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_four"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_four"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '5':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_five"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_five"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '6':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_six"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_six"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '7':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_seven"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_seven"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '8':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_eight"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_eight"));
 					digitsLayout.addView(digit, i);
 					break;
 				case '9':
-					digit.setImageBitmap(ResourceUtils.loadDigitBitmap(context, "float_nine"));
+					digit.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_nine"));
 					digitsLayout.addView(digit, i);
 					break;
 			}

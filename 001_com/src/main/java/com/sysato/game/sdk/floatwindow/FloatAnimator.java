@@ -28,11 +28,11 @@ public class FloatAnimator {
         if (FloatBallView.docked) {
             // Docked: the target x is minus the ball width, so the ball slides fully past the left
             // screen edge.
-            ViewAnimUtils.slideTo(myV, -FloatBallView.viewWidth, 0.0F);
+            ViewAnimUtils.translateX(myV, -FloatBallView.viewWidth, 0.0F);
         } else {
             // Not docked: the ball slides to the x already stored in its own layout params, so the
             // window position and the animation target stay the same.
-            ViewAnimUtils.slideTo(myV, myV.layoutParams.x, 0.0F);
+            ViewAnimUtils.translateX(myV, myV.layoutParams.x, 0.0F);
         }
 
     }

@@ -46,10 +46,10 @@ public class FloatWindowHelper {
      */
     public static void enableFloatWindow() {
         // Only sets a flag that FloatWindowService reads; nothing is shown here.
-        FloatWindowService.enabled = true;
+        FloatWindowService.checkTopActivity = true;
     }
 
     public static void disableFloatWindow() {
-        FloatWindowService.enabled = false;
+        FloatWindowService.checkTopActivity = false;
     }
 }

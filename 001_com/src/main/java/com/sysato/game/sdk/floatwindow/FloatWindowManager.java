@@ -142,10 +142,10 @@ public class FloatWindowManager {
 		// The news button icon depends on FloatPanel.skipNextShow, and it is chosen again each
 		// time the page opens.
 		if (FloatPanel.skipNextShow) {
-			pageView.newsButton.setImageBitmap(ResourceUtils.getBitmap(
+			pageView.newsButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(
 					context, "float_btn_news_new_data"));
 		} else {
-			pageView.newsButton.setImageBitmap(ResourceUtils.getBitmap(
+			pageView.newsButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(
 					context, "float_btn_news"));
 		}
 

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,6 @@ import com.sysato.game.sdk.ui.FeedbackView;
 import com.sysato.game.sdk.ui.LeftBubbleView;
 import com.sysato.game.sdk.ui.RightBubbleView;
 import com.sysato.game.sdk.utils.ResourceUtils;
-import com.bravovio.util.AppConfig;
 import com.bravovio.util.PreferenceUtils;
 import com.bravovio.web.ResponseCallback;
 
@@ -199,11 +199,11 @@ public class FeedbackFragment extends BaseFragment {
 			return;
 		}
 		
-		FeedbackTypeGrid typeGrid = feedbackView.formPanel.typeGrid;
-		// The post is only sent when AppConfig.isRooted is true; otherwise the no-network toast is
+		FeedbackTypeGrid typeGrid = feedbackView.formPanel.typeSelector;
+		// The post is only sent while a network is connected; otherwise the no-network toast is
 		// shown.
 		if(typeGrid!=null){
-			if(AppConfig.isRooted){
+			if(!TextUtils.isEmpty(ResourceUtils.getNetworkType2(getActivity()))){
 				userToken = PreferenceUtils.getString(getActivity(), "user_token", null);
 				postFeedback(typeGrid.selectedIndex, userToken, feedbackView.contentEdit.getText().toString());
 			} else {

@@ -163,9 +163,9 @@ public class InformationFragment extends BaseFragment{
 
 
             if (items.size() != 0){
-                holder.title.setText(items.get(position).title);
-                holder.subtitle.setText(items.get(position).detail);
-                holder.date.setText(items.get(position).date);
+                holder.title.setText(items.get(position).heading);
+                holder.subtitle.setText(items.get(position).subheading);
+                holder.date.setText(items.get(position).createdAt);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -172,13 +172,13 @@ public class SettingsFragment extends BaseFragment{
      * 显示获取到的用户数据
      */
     private void showUserInfo(Context context,ApiUserInfo userInfo){
-           binding.nameText.setText(userInfo.data.name);
-           binding.levelText.setText(userInfo.data.level);
+           binding.nameText.setText(userInfo.data.nickname);
+           binding.levelText.setText(userInfo.data.balanceYoudou);
            //如果是没有保存过头像则加载默认图片
-          if (userInfo.data.avatarUrl.equals("") && userInfo.data.avatarUrl.isEmpty()){
-              binding.avatarView.setImageBitmap(ResourceUtils.getBitmap(context, "float_heard_default"));
+          if (userInfo.data.imageUrl.equals("") && userInfo.data.imageUrl.isEmpty()){
+              binding.avatarView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_heard_default"));
           }else {
-              ImageLoader.getInstance(context).displayImage(userInfo.data.avatarUrl,binding.avatarView);
+              ImageLoader.getInstance(context).displayImage(userInfo.data.imageUrl,binding.avatarView);
           }
       }
 
@@ -198,13 +198,13 @@ public class SettingsFragment extends BaseFragment{
         @Override
         public void onPhotograph() {
             //点击拍照
-            PhotoPicker.takePhotograph(SettingsFragment.this, true);
+            PhotoPicker.takePhoto(SettingsFragment.this, true);
             popupWindow.dismiss();
         }
 
         @Override
         public void onPhotos() {
-            PhotoPicker.pickFromPhotos(SettingsFragment.this, true);
+            PhotoPicker.pickImage(SettingsFragment.this, true);
             popupWindow.dismiss();
         }
 
@@ -227,7 +227,7 @@ public class SettingsFragment extends BaseFragment{
 
     @Override
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-        PhotoPicker.handleResult(this, requestCode, resultCode, data);
+        PhotoPicker.onPhotoResult(this, requestCode, resultCode, data);
         return super.handleActivityResult(requestCode, resultCode, data);
     }
 

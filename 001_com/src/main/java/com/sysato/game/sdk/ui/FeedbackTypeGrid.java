@@ -11,9 +11,9 @@ import com.sysato.game.sdk.utils.ResourceUtils;
 
 public class FeedbackTypeGrid extends ViewGroup {
     /**
-     * 0 means the default first item; a click stores index plus one, so clicks give values 1 to 5.
+     * The chosen type, 1 to 5: index plus one, so the preselected first item is 1 as when tapped.
      */
-    public int selectedIndex = 0;
+    public int selectedIndex = 1;
     public String[] feedbackKeys = {
             "feedback_question", "feedback_improve", "feedback_content", "feedback_novice",
             "feedback_other"
@@ -35,7 +35,7 @@ public class FeedbackTypeGrid extends ViewGroup {
         for (int i = 0; i < 5; ++i) {
             items[i] = new FeedbackTypeItem(context);
             items[i].iconView.setImageBitmap(ResourceUtils
-                    .getBitmap(context, "more_feedback_type_unselect_dark"));
+                    .getBitmapAt480Dpi(context, "more_feedback_type_unselect_dark"));
             items[i].labelView.setText(ResourceUtils.getString(context, feedbackKeys[i]));
             items[i].setTag(feedbackKeys[i]);
             final int j = i;
@@ -46,20 +46,20 @@ public class FeedbackTypeGrid extends ViewGroup {
                     selectedIndex = j + 1;
                     for (int p = 0; p < 5; ++p) {
                         items[p].iconView.setImageBitmap(ResourceUtils
-                                .getBitmap(context, "more_feedback_type_unselect_dark"));
+                                .getBitmapAt480Dpi(context, "more_feedback_type_unselect_dark"));
                     }
                     items[j].iconView.setImageBitmap(ResourceUtils
-                            .getBitmap(context, "more_feedback_type_select_dark"));
+                            .getBitmapAt480Dpi(context, "more_feedback_type_select_dark"));
                 }
             });
             addView(items[i]);
         }
-        // Only the icon is highlighted; selectedIndex stays 0.
+        // Only the icon is highlighted; selectedIndex already names the first item.
         selectDefault(context);
     }
 
     private void selectDefault(Context context) {
-        items[0].iconView.setImageBitmap(ResourceUtils.getBitmap(context, "more_feedback_type_select_dark"));
+        items[0].iconView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "more_feedback_type_select_dark"));
     }
 
     @Override

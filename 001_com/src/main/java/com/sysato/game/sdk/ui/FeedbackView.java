@@ -84,7 +84,7 @@ public class FeedbackView extends ViewGroup {
         //back button
         backButton = new ImageView(context);
         backButton.setScaleType(ScaleType.FIT_XY);
-        backButton.setImageDrawable(ResourceUtils.getDrawable(context, "back_btn", 127));
+        backButton.setImageDrawable(ResourceUtils.createAlphaStateDrawable(context, "back_btn", 127));
         addView(backButton);
 
         //title text
@@ -99,7 +99,7 @@ public class FeedbackView extends ViewGroup {
         // title divider
         titleDivider = new ImageView(context);
         titleDivider.setScaleType(ScaleType.FIT_XY);
-        titleDivider.setImageBitmap(ResourceUtils.getBitmap(context, "title_bar_divider"));
+        titleDivider.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "title_bar_divider"));
         addView(titleDivider);
 
         commitPanel = new CommitPanel(context);
@@ -282,7 +282,7 @@ public class FeedbackView extends ViewGroup {
             contentEdit = new EditText(context);
             contentEdit.setTextColor(Color.BLACK);
             contentEdit.setGravity(Gravity.NO_GRAVITY);
-            contentEdit.setBackgroundDrawable(ResourceUtils.getBackgroundDrawable(context,"commit_feed_content_bg"));
+            contentEdit.setBackgroundDrawable(ResourceUtils.getNinePatch(context,"commit_feed_content_bg"));
             addView(contentEdit);
 
             //提交按钮
@@ -292,7 +292,7 @@ public class FeedbackView extends ViewGroup {
             submitButton.setTextSize(17);
             submitButton.setText(ResourceUtils.getString(context,"feedback_commit"));
             submitButton.setSingleLine();
-            submitButton.setBackgroundDrawable(ResourceUtils.getBackgroundDrawable(context,"commit_feed_commit_bg"));
+            submitButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context,"commit_feed_commit_bg"));
             addView(submitButton);
             // The button is measured at a full screen side in width, but onLayout narrows it to
             // viewWidth minus buttonGap on each side.

@@ -60,7 +60,7 @@ public class FloatBallView extends ViewGroup {
 
 		this.iconView = new ImageView(context);
 		this.iconView.setScaleType(ImageView.ScaleType.FIT_XY);
-		this.iconView.setImageBitmap(ResourceUtils.getFloatBtnBitmap(context, "float_btn"));
+		this.iconView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_btn"));
 		addView(this.iconView);
 
 		this.windowHelper = FloatWindowManager.getInstance(context);

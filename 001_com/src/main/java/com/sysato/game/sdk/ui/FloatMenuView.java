@@ -205,12 +205,12 @@ public class FloatMenuView extends ViewGroup {
 		this.contentBgView = new ImageView(context);
 		
 		this.floatIconView = new ImageView(context);
-		this.floatIconView.setImageBitmap(ResourceUtils.getBitmap(context, "float_icon"));
+		this.floatIconView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_icon"));
 		
 		this.mainIcon = new AvatarImageView(context);
-		this.mainIcon.setImageBitmap(ResourceUtils.getBitmap(context, "float_icon_bg"));
+		this.mainIcon.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_icon_bg"));
 		this.iconBgView = new ImageView(context);
-		this.iconBgView.setImageBitmap(ResourceUtils.getBitmap(context, "float_icon_bg"));
+		this.iconBgView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_icon_bg"));
 		this.titleView = new TextView(context);
 		// Together with single-line and end ellipsis, a long title is cut to about three ems with
 		// "…", so it fits between the avatar and the panel edge.
@@ -220,29 +220,29 @@ public class FloatMenuView extends ViewGroup {
 		
 		this.buttonLayout = new LinearLayout(context);
 		this.payButton = new ImageView(context);
-		this.payButton.setImageBitmap(ResourceUtils.getBitmap(context, "float_pay"));
+		this.payButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_pay"));
 		
 		newsButton = new ImageView(context);
-		newsButton.setImageBitmap(ResourceUtils.getButtonBitmap(context, "float_btn_news"));
+		newsButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_btn_news"));
 		
 		feedbackButton = new ImageView(context);
-		feedbackButton.setImageBitmap(ResourceUtils.getButtonBitmap(context, "float_btn_feedback"));
+		feedbackButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_btn_feedback"));
 
 		gameCenterButton = new ImageView(context);
-		gameCenterButton.setImageBitmap(ResourceUtils.getButtonBitmap(context, "float_btn_game_center"));
+		gameCenterButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_btn_game_center"));
 		
 		userCenterButton = new ImageView(context);
-		userCenterButton.setImageBitmap(ResourceUtils.getButtonBitmap(context, "float_btn_user_center"));
+		userCenterButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_btn_user_center"));
 		
 		if (FloatMenuView.leftAligned) {
-			this.contentBgView.setImageBitmap(ResourceUtils.getBitmap(context, "float_content_bg_left"));
+			this.contentBgView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_content_bg_left"));
 		} else {
-			this.contentBgView.setImageBitmap(ResourceUtils.getBitmap(context, "float_content_bg_right"));
+			this.contentBgView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_content_bg_right"));
 		}
 		
 		// 这是余额的背景
 		this.balanceBgView = new ImageView(context);
-		this.balanceBgView.setImageBitmap(ResourceUtils.getBalanceBitmap(context, "float_youdou_balance_bg"));
+		this.balanceBgView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "float_youdou_balance_bg"));
 		this.progressBar = new ProgressBar(context);
 		this.secondProgressBar = new ProgressBar(context);
 		

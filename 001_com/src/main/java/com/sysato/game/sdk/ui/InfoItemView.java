@@ -65,7 +65,7 @@ public class InfoItemView extends ViewGroup {
     public InfoItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         shadowView = new ImageView(context);
-        shadowView.setBackgroundDrawable(ResourceUtils.getSelector(context,
+        shadowView.setBackgroundDrawable(ResourceUtils.createNinePatchSelector(context,
                 "information_shadow", "information_shadow_click"));
         addView(shadowView);
 

@@ -40,7 +40,7 @@ public class LeftBubbleView extends ViewGroup {
         messageView = new TextView(context);
         messageView.setAutoLinkMask(Linkify.WEB_URLS);
         messageView.setGravity(Gravity.LEFT);
-        messageView.setBackgroundDrawable(ResourceUtils.getDrawable(context, "bubble_left"));
+        messageView.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "bubble_left"));
         messageView.setTextSize(messageTextSize);
         messageView.setPadding(bubblePaddingH, bubblePaddingV, bubblePaddingH, bubblePaddingV);
         addView(messageView);

@@ -27,7 +27,7 @@ public class PhotoMenuView extends ViewGroup {
 			DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 			shortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
 			background = new ImageView(context);
-			background.setBackgroundDrawable(ResourceUtils.getSelectorDrawable(context, "feedback_item", "feedback_item_click"));
+			background.setBackgroundDrawable(ResourceUtils.createNinePatchSelector(context, "feedback_item", "feedback_item_click"));
 			addView(background);
 			label = new TextView(context);
 			label.setGravity(Gravity.CENTER);

@@ -41,7 +41,7 @@ public class RightBubbleView extends ViewGroup {
         messageView.setAutoLinkMask(Linkify.WEB_URLS);
         messageView.setGravity(Gravity.LEFT);
         messageView.setTextColor(Color.BLACK);
-        messageView.setBackgroundDrawable(ResourceUtils.getDrawable(context, "bubble_right"));
+        messageView.setBackgroundDrawable(ResourceUtils.getNinePatch(context, "bubble_right"));
         messageView.setTextSize(messageTextSize);
         messageView.setPadding(bubblePaddingH, bubblePaddingV, bubblePaddingH, bubblePaddingV);
         addView(messageView);

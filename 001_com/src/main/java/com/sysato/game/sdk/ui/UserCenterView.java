@@ -120,12 +120,12 @@ public class UserCenterView extends ViewGroup {
 
         //background
         backgroundView = new ImageView(context);
-        backgroundView.setImageBitmap(ResourceUtils.getBitmap(context, "user_center_bg"));
+        backgroundView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "user_center_bg"));
         addView(backgroundView);
 
         //head
         headView = new ImageView(context);
-        headView.setImageBitmap(ResourceUtils.getBitmap(context, "user_head_portrait_bg"));
+        headView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "user_head_portrait_bg"));
         headView.setScaleType(ImageView.ScaleType.FIT_XY);
         addView(headView);
 
@@ -135,13 +135,13 @@ public class UserCenterView extends ViewGroup {
 
         //sex
         sexView = new ImageView(context);
-        sexView.setImageBitmap(ResourceUtils.getBitmap(context, "user_sex"));
+        sexView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "user_sex"));
         sexView.setVisibility(GONE);
         addView(sexView);
 
         //back
         backView = new ImageView(context);
-        backView.setImageBitmap(ResourceUtils.decodeBitmap(context, "user_back"));
+        backView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "user_back"));
         addView(backView);
 
         //name
@@ -160,8 +160,8 @@ public class UserCenterView extends ViewGroup {
 
 
 
-        slideBitmap = ResourceUtils.getBitmap(context, "slide");
-        switchBgBitmap =ResourceUtils.getBitmap(context, "switch_bg");
+        slideBitmap = ResourceUtils.getBitmapAt480Dpi(context, "slide");
+        switchBgBitmap =ResourceUtils.getBitmapAt480Dpi(context, "switch_bg");
         toggleSwitch = new ToggleSwitchView(context, slideBitmap, switchBgBitmap);
         addView(toggleSwitch);
         initSwitch();

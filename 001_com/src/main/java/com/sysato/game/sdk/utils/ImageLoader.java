@@ -14,7 +14,9 @@ import android.support.v4.util.LruCache;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.sysato.game.sdk.cache.DiskLruCache;
+import com.bravovio.web.HttpConnectUtils;
+import com.bravovio.web.HttpRequest;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -23,10 +25,9 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.security.MessageDigest;
-import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
@@ -49,7 +50,7 @@ public class ImageLoader {
 	private LruCache<String, Bitmap> memoryCache;
 	private Context appContext;
 	private DiskLruCache diskCache;
-	private HashMap imageViewUrls;
+	private final Map<ImageView, String> imageViewUrls = new WeakHashMap<ImageView, String>();
 	
 	/**
 	 * Message 1 carries a BitmapTask. The bitmap is applied only if the view's recorded URL still
@@ -62,7 +63,7 @@ public class ImageLoader {
 			case 1:
 				BitmapTask task = (BitmapTask)msg.obj;
 				ImageView targetiv = task.imageView;
-				String url = (String)imageViewUrls.get(targetiv);
+				String url = imageViewUrls.get(targetiv);
 				if (url == null){
 					Log.w(ImageLoader.TAG, "reset uri is empty");
 				}else if (url.equals(task.url)){
@@ -133,7 +134,6 @@ public class ImageLoader {
 	 * for an older URL. Memory hits are set synchronously.
 	 */
 	public void displayImageWithSize(final String url,final ImageView imageView,final int width,final int height){
-		imageViewUrls = new HashMap();
 		imageViewUrls.put(imageView, url);
 		
 		final Bitmap bitmap = this.loadBitmapFromMemory(url);
@@ -277,14 +277,11 @@ public class ImageLoader {
 	 * Closing out also closes the editor's stream.
 	 */
 	private boolean downloadToStream(String urlString, OutputStream outputStream) {
-        HttpURLConnection urlConnection = null;
         BufferedOutputStream out = null;
         BufferedInputStream in = null;
 
         try {
-            final URL url = new URL(urlString);
-            urlConnection = (HttpURLConnection) url.openConnection();
-            in = new BufferedInputStream(urlConnection.getInputStream(), 8 * 1024);
+            in = new BufferedInputStream(HttpConnectUtils.open(new HttpRequest(urlString)).stream, 8 * 1024);
             out = new BufferedOutputStream(outputStream, 8 * 1024);
 
             int b;
@@ -296,10 +293,6 @@ public class ImageLoader {
             Log.e(TAG, "downloadBitmap failed." + e);
            
         } finally {
-            if (urlConnection != null) {
-                urlConnection.disconnect();
-            }
-            
 			try {
 				if (in != null) in.close();	
 				if (out != null) out.close();
@@ -315,21 +308,14 @@ public class ImageLoader {
 	 */
 	private Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
-        HttpURLConnection urlConnection = null;
         BufferedInputStream in = null;
 
         try { 
-            URL u = new URL(url);
-            urlConnection = (HttpURLConnection) u.openConnection();
-            in = new BufferedInputStream(urlConnection.getInputStream(), 8 * 1024);
+            in = new BufferedInputStream(HttpConnectUtils.open(new HttpRequest(url)).stream, 8 * 1024);
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Log.d(TAG, "Error in downloadBitmap:" + e);   
         } finally {
-            if (urlConnection != null) {
-                urlConnection.disconnect();
-            }
-            
 			try {
 				if (in != null) in.close();	
 			} catch (IOException e) {
