@@ -6,6 +6,8 @@ import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import com.appsflyer.AppsFlyerLib;
+
 import java.io.File;
 import java.util.UUID;
 
@@ -48,6 +50,11 @@ public class DeviceUtils {
     /** The advertising id comes from Google Play services, which this build does not include. */
     public static String getAdvertisingId(Context context) {
         return null;
+    }
+
+    /** The id that AppsFlyer gives this install. */
+    public static String getAppsFlyerId(Context context) {
+        return AppsFlyerLib.getAppsFlyerUID(context);
     }
 
     public static String getOsVersion() {

@@ -29,7 +29,7 @@ public class PaymentTracker {
 		Analytics.track("app_payment_source", AppConfig.referrer);
 		
 		// Support AppsFlyer in this application
-		if(ResourceUtils.isAppsFlyerEnabled(context.getApplicationContext())){
+		if(ResourceUtils.hasAppsFlyer(context.getApplicationContext())){
 
 			if(TextUtils.isEmpty(DeviceUtils.getAppsFlyerId(AppConfig.appContext))){
 

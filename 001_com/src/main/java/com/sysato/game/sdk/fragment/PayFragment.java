@@ -138,7 +138,9 @@ public class PayFragment extends BaseFragment {
 				handler.removeCallbacksAndMessages(null);
 				PayStatusChecker.getInstance().start(getActivity(), checkCode, payItemId, extraData, payCallback);
 			} else {
-				startTime = System.currentTimeMillis();
+				if (startTime == 0) {
+					startTime = System.currentTimeMillis();
+				}
 				if (isTimeout()) {
 					notifyPayFailed((String) null);
 				} else {

@@ -11,7 +11,6 @@ import android.util.Log;
 
 import com.sysato.game.sdk.PayItem;
 import com.sysato.game.sdk.api.AccountApi;
-import com.sysato.game.sdk.floating.PaymentTracker;
 import com.sysato.game.sdk.modules.ApiCheckDataReset;
 import com.sysato.game.sdk.modules.ApiPaymentProducts;
 import com.bravovio.payment.PaymentListener;
@@ -98,8 +97,8 @@ public class PayStatusChecker {
 							//pay success
 							PayItem result = new PayItem();
 							result.item_id = order.itemId;
-							// Every cached product whose id matches fills the result and is
-							// tracked. The listener gets the item id even when nothing matches.
+							// Every cached product whose id matches fills the result; the listener
+							// tracks it. The listener gets the item id even when nothing matches.
 							for (ApiPaymentProducts.ProductItem p : WebPayment.cachedProducts.data) {
 								if (p.id == result.item_id) {
 									result.name = p.productName;
@@ -107,8 +106,7 @@ public class PayStatusChecker {
 									result.currencyCode = p.currencyCode;
 									result.price = p.productPrice;
 									Log.e(TAG, "onDataLoadFinished: sProducts=item_id=" + result.item_id + "--name=" + result.name+"--amount="+result.amount+"--currencyCode="+result.currencyCode+"--price="+result.price);
-									PaymentTracker.trackPurchase(activity.getApplicationContext(), result);
-								}
+									}
 							}
 							order.callback.onItem(result);
 							activity.finish();
