@@ -112,6 +112,7 @@ public final class StandInServer {
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(port);
         AccountAnswers.register(server);
+        PayAnswers.register(server);
         return server;
     }
 
