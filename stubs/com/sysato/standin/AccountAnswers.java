@@ -26,6 +26,8 @@ public final class AccountAnswers {
         /** The name it logs in with (the register form's account); null for a fast-registered one. */
         public final String email;
         public volatile String nickname, password, imageUrl = "";
+        /** The coins that the float menu shows. */
+        public volatile int balance;
 
         Account(String userId, String email, String nickname, String password) {
             this.userId = userId;
@@ -106,6 +108,9 @@ public final class AccountAnswers {
             long now = System.currentTimeMillis() / 1000;
             JSONObject profile = new JSONObject();
             profile.put("id", account.userId);
+            profile.put("user_id", account.userId);
+            profile.put("balance_youdou", String.valueOf(account.balance));
+            profile.put("special", "1");  // the float menu shows its pay panel
             profile.put("nickname", account.nickname);
             profile.put("image_url", account.imageUrl);
             profile.put("sign", sign(account, now));

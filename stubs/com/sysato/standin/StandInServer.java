@@ -113,6 +113,7 @@ public final class StandInServer {
         StandInServer server = new StandInServer(port);
         AccountAnswers.register(server);
         PayAnswers.register(server);
+        FloatAnswers.register(server);
         return server;
     }
 

@@ -69,7 +69,7 @@ public class FeedbackFragment extends BaseFragment {
 		IntentFilter feedbackFilter = new IntentFilter();
 		feedbackFilter.addAction("com.sysato.game.sdk.intent.action.update_feedback");
 		// The receiver is registered on every view creation and unregistered only in onDestroy.
-		getActivity().registerReceiver(resultReceiver, feedbackFilter);
+		getActivity().registerReceiver(resultReceiver, feedbackFilter, Context.RECEIVER_NOT_EXPORTED);
 		
 		loadFeedback();
 		

@@ -276,7 +276,7 @@ public class SettingsFragment extends BaseFragment{
     private void registerPhotoReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.sysato.game.sdk.intent.action.get_photo_finish");
-        getActivity().registerReceiver(photoReceiver, filter);
+        getActivity().registerReceiver(photoReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     private void unregisterPhotoReceiver() {
