@@ -112,6 +112,8 @@ public final class StandInServer {
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(port);
         AccountAnswers.register(server);
+        PayAnswers.register(server);
+        FloatAnswers.register(server);
         return server;
     }
 
