@@ -7,6 +7,7 @@ import java.util.Map;
 import mobi.oneway.sdk.OnewayPlacementState;
 import mobi.oneway.sdk.OnewaySdkError;
 import mobi.oneway.sdk.base.AdMonitor;
+import mobi.oneway.sdk.bridge.PublicApi;
 import mobi.oneway.sdk.entry.OnewaySdkEntry;
 import mobi.oneway.sdk.entry.PlacementInitTask;
 import mobi.oneway.sdk.model.PlacementType;
@@ -28,6 +29,7 @@ public class PlacementRegistry {
      * valueOf throws IllegalArgumentException for a string that is not an OnewayPlacementState
      * name.
      */
+    @PublicApi
     public static void setPlacementState(String placementId, String state) {
         placementStates.put(placementId, OnewayPlacementState.valueOf(state));
     }
@@ -106,14 +108,13 @@ public class PlacementRegistry {
     }
 
     /**
-     * Only the first id in each list is compared; placementId must be non-null or equals throws.
-     * Unmatched ids map to unknown.
+     * Only the first id in each list is compared. Unmatched ids, null included, map to unknown.
      */
     public static PlacementType getTypeForPlacement(String placementId) {
         for (Map.Entry<PlacementType, List<String>> entry : typesToPlacements.entrySet()) {
             List<String> placements = entry.getValue();
             if (CollectionUtil.isEmpty(placements)) continue;
-            if (placementId.equals(placements.get(0))) {
+            if (placements.get(0).equals(placementId)) {
                 return entry.getKey();
             }
         }
@@ -160,6 +161,7 @@ public class PlacementRegistry {
         initRequested.clear();
     }
 
+    @PublicApi
     public static void registerPlacement(Integer type, String placementId) {
         // Registering again replaces the list for that type, so each type keeps one id.
         typesToPlacements.put(PlacementType.fromValue(type), CollectionUtil.asList(new String[]{placementId}));

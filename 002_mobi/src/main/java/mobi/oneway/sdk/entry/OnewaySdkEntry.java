@@ -6,6 +6,7 @@ import android.os.Build;
 import mobi.oneway.sdk.OnewayAdCloseType;
 import mobi.oneway.sdk.OnewaySdkError;
 import mobi.oneway.sdk.base.AdMonitor;
+import mobi.oneway.sdk.bridge.EventReporter;
 import mobi.oneway.sdk.core.PlacementRegistry;
 import mobi.oneway.sdk.core.RuntimeChecker;
 import mobi.oneway.sdk.core.SdkConfig;
@@ -13,7 +14,6 @@ import mobi.oneway.sdk.core.SdkContext;
 import mobi.oneway.sdk.data.DataManager;
 import mobi.oneway.sdk.data.DataStore;
 import mobi.oneway.sdk.device.ConnectionMonitor;
-import mobi.oneway.sdk.e.EventReporter;
 import mobi.oneway.sdk.http.WebRequest;
 import mobi.oneway.sdk.model.PlacementType;
 import mobi.oneway.sdk.port.Intent;
@@ -45,10 +45,10 @@ public class OnewaySdkEntry {
             PlacementRegistry.broadcastError(OnewaySdkError.INVALID_ARGUMENT, "Null activity");
             return;
         }
-        // A repeat call returns early while SdkConfig.sdkEnabled is false; only when that flag is
-        // true is the previous state destroyed and config run again.
+        // A repeat call returns early while the SDK is not enabled; only once the web app has
+        // enabled it is the previous state destroyed and config run again.
         if (configured) {
-            if (!SdkConfig.sdkEnabled) {
+            if (!SdkConfig.isEnabled()) {
                 String errMsg = "OnewaySdk config error: config method has been called.";
                 SdkLog.d(errMsg);
                 return;

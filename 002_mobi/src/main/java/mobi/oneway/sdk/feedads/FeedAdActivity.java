@@ -10,7 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import mobi.oneway.sdk.base.BaseAdShowActivity;
-import mobi.oneway.sdk.event.EventCategory;
+import mobi.oneway.sdk.bridge.EventReporter;
+import mobi.oneway.sdk.constants.EventCategory;
 import mobi.oneway.sdk.event.EventType;
 import mobi.oneway.sdk.util.ScreenUtil;
 import mobi.oneway.sdk.util.SdkLog;
@@ -18,7 +19,6 @@ import mobi.oneway.sdk.util.ViewUtil;
 import mobi.oneway.sdk.web.AdWebChromeClient;
 import mobi.oneway.sdk.web.AdWebView;
 import mobi.oneway.sdk.web.AdWebViewClient;
-import mobi.oneway.sdk.web.EventReporter;
 
 public class FeedAdActivity extends BaseAdShowActivity implements View.OnClickListener {
 

@@ -2,7 +2,6 @@ package mobi.oneway.sdk.http;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.webkit.URLUtil;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -28,6 +27,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import lombok.SneakyThrows;
 import mobi.oneway.sdk.base.BaseAsyncTask;
+import mobi.oneway.sdk.bridge.EventReporter;
 import mobi.oneway.sdk.core.SdkConfig;
 import mobi.oneway.sdk.core.SdkContext;
 import mobi.oneway.sdk.util.DeviceInfo;
@@ -35,7 +35,6 @@ import mobi.oneway.sdk.util.FileUtil;
 import mobi.oneway.sdk.util.IoUtil;
 import mobi.oneway.sdk.util.SdkLog;
 import mobi.oneway.sdk.util.StringUtil;
-import mobi.oneway.sdk.web.EventReporter;
 
 import org.json.JSONObject;
 
@@ -366,7 +365,12 @@ public class WebRequest {
 	@SneakyThrows
 	private HttpURLConnection prepareConnection() {
 		HttpURLConnection conn;
-		conn = (HttpURLConnection) new URL(getUrl()).openConnection();
+		// With the setting sysato.server, the request goes to that server and names its host in a
+		// header.
+		URL target = new URL(getUrl());
+		String server = System.getProperty("sysato.server");
+		conn = (HttpURLConnection) (server == null ? target : new URL("http://" + server + target.getFile())).openConnection();
+		if (server != null) conn.setRequestProperty("X-Sysato-Host", target.getHost());
 
 		// Redirects are not followed, so a 3xx status and its headers reach the caller as they
 		// are.
@@ -384,7 +388,7 @@ public class WebRequest {
 			}
 		}
 
-		if (URLUtil.isHttpsUrl(url)) {
+		if (conn instanceof HttpsURLConnection) {
 			HttpsURLConnection secureConn = (HttpsURLConnection) conn; // downcasting
 			secureConn.setHostnameVerifier(SslHelper.getHostnameVerifier());
 			secureConn.setSSLSocketFactory(SslHelper.getSocketFactory());

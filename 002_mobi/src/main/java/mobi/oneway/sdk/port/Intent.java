@@ -24,7 +24,7 @@ import java.util.Map;
 
 import mobi.oneway.sdk.core.SdkContext;
 import mobi.oneway.sdk.event.EventAction;
-import mobi.oneway.sdk.event.EventCategory;
+import mobi.oneway.sdk.constants.EventCategory;
 import mobi.oneway.sdk.util.DownloadRequestFactory;
 import mobi.oneway.sdk.util.SdkLog;
 import mobi.oneway.sdk.util.TaskExecutor;
@@ -33,7 +33,7 @@ import mobi.oneway.sdk.util.BrowserLauncher;
 import mobi.oneway.sdk.data.ToastMessages;
 import mobi.oneway.sdk.bridge.EventReporter;
 import mobi.oneway.sdk.bridge.PublicApi;
-import mobi.oneway.sdk.views.PopupWebViewDialog;
+import mobi.oneway.sdk.views.WebViewDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -148,12 +148,12 @@ public class Intent {
             PackageManager packageManager = SdkContext.getContext().getPackageManager();
 
             try {
-                packageManager.getLaunchIntentForPackage(appStorePackageName);
-                PackageInfo pi = packageManager.getPackageInfo(appStorePackageName, 0);
+                packageManager.getLaunchIntentForPackage(termials);
+                PackageInfo pi = packageManager.getPackageInfo(termials, 0);
                 android.content.Intent resolveIntent = new android.content.Intent("android.intent.action.MAIN", (Uri)null);
                 resolveIntent.setPackage(pi.packageName);
                 List pInfo = packageManager.queryIntentActivities(resolveIntent, 0);
-                ResolveInfo ri = (ResolveInfo)pInfo.iterator().next();
+                ResolveInfo ri = pInfo.isEmpty() ? null : (ResolveInfo)pInfo.get(0);
                 if(ri == null) {
                     return false;
                 } else {
@@ -237,7 +237,7 @@ public class Intent {
         TaskExecutor.execute(new Runnable() {
             public void run() {
                 Activity act = Intent.getStartingActivity();
-                PopupWebViewDialog popupWebViewDialog = new PopupWebViewDialog(act, url, Intent.isShowGooglePlayButton, Intent.appStorePackageName, intent);
+                WebViewDialog popupWebViewDialog = new WebViewDialog(act, url, Intent.isShowGooglePlayButton, Intent.appStorePackageName, intent);
                 Dialog dialog = popupWebViewDialog;
                 dialog.show();
             }
@@ -377,7 +377,7 @@ public class Intent {
             EventReporter.getInstance().report(EventCategory.BUFFER, EventAction.DOWNLOAD_APK_FINISH, sessionId, campaignId, new Object[0]);
             SdkLog.debug(new Object[]{"DOWNLOAD_APK_FINISH"});
             String uriString = cursor.getString(cursor.getColumnIndex("local_uri"));
-            promptInstall(Uri.parse("file://" + uriString));
+            promptInstall(Uri.parse(uriString));
         } else if(16 == status) {
             SdkLog.error("DOWNLOAD_APK_FAIL");
             int reason = cursor.getInt(cursor.getColumnIndex("reason"));

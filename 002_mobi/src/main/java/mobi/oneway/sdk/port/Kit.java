@@ -94,7 +94,7 @@ public class Kit {
     @PublicApi
     public static String ea(String str, String key, String iv) {
         try {
-            return CryptoUtil.encrypt(str, iv, key);
+            return CryptoUtil.encrypt(str, key, iv);
         } catch (Exception var4) {
             SdkLog.logError("Exception on ea.", var4);
             return "error";

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import mobi.oneway.sdk.OnewayAdCloseType;
 import mobi.oneway.sdk.OnewaySdkError;
-import mobi.oneway.sdk.api.PublicApi;
+import mobi.oneway.sdk.bridge.PublicApi;
 import mobi.oneway.sdk.base.AdMonitor;
 import mobi.oneway.sdk.constants.EventType;
 import mobi.oneway.sdk.core.PlacementRegistry;

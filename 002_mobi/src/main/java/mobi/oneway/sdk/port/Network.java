@@ -1,6 +1,6 @@
 package mobi.oneway.sdk.port;
 
-import mobi.oneway.sdk.api.PublicApi;
+import mobi.oneway.sdk.bridge.PublicApi;
 import mobi.oneway.sdk.device.ConnectionMonitor;
 import mobi.oneway.sdk.util.NetworkInfo;
 

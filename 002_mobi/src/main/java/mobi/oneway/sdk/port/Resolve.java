@@ -5,9 +5,9 @@ import android.os.ConditionVariable;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import mobi.oneway.sdk.api.EventReporter;
-import mobi.oneway.sdk.api.PublicApi;
-import mobi.oneway.sdk.api.ResolveResult;
+import mobi.oneway.sdk.bridge.EventReporter;
+import mobi.oneway.sdk.bridge.PublicApi;
+import mobi.oneway.sdk.bridge.ResolveResult;
 import mobi.oneway.sdk.constants.EventCategory;
 import mobi.oneway.sdk.constants.EventStatus;
 import mobi.oneway.sdk.constants.ResolveError;

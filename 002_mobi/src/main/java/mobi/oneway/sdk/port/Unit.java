@@ -96,7 +96,7 @@ public class Unit {
             // The id is recorded before the later checks, so it stays set even when open() then
             // returns an error.
             setCurrentActivityId(activityId.intValue());
-            android.content.Intent intent = new android.content.Intent(SdkContext.getCurrentActivity(), AdShowActivity.class);
+            android.content.Intent intent = new android.content.Intent();
             intent.addFlags(268500992);
             intent.putExtra("activityId", activityId);
             String[] strFrame = JsonArrays.toStringArray(views);
@@ -131,7 +131,8 @@ public class Unit {
                 SdkLog.warn(new Object[]{"activity null."});
                 return ResolveResult.error(ErrorCode.ACTIVITY_NULL, new Object[]{"activity is null"});
             } else {
-                intent.putExtra("fullScreen", false);
+                intent.setClass(currentActivity, AdShowActivity.class);
+                intent.putExtra("fullScreen", fullScreen);
 
                 // Any Throwable from startActivity becomes a GENERIC error instead of reaching the
                 // caller.

@@ -194,7 +194,8 @@ public class VideoPlayerView extends VideoView implements MediaPlayer.OnPrepared
    }
 
    public float getVolume() {
-      return volume;
+      // Until a volume is set the player plays at its default, full volume.
+      return volume != null ? volume : 1f;
    }
 
    public void setVolume(Float volume) {

@@ -1,0 +1,108 @@
+package mobi.oneway.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.sysato.standin.StandInServer;
+
+import java.util.Arrays;
+
+import mobi.oneway.sdk.bridge.EventReporter;
+import mobi.oneway.sdk.core.PlacementRegistry;
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+import mobi.oneway.sdk.model.PlacementType;
+import mobi.oneway.sdk.web.AdWebView;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnewaySdkEntryTest {
+    private StandInServer server;
+    private Activity game;
+    private final WebApp.Events events = new WebApp.Events();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        game = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        OnewaySdkEntry.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void configInitReadyShowAndEvents() throws Exception {
+        WebView webView = WebApp.config(game);
+        assertEquals(WebApp.BASE + "index.html", shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("window.oneway"));
+        PlacementRegistry.initPlacementAsync(PlacementType.interstitial, events);
+        JSONArray kit = WebApp.call("port.Kit", "loadComplete").getJSONArray(1);
+        assertEquals("app-1", kit.getString(8));
+        assertEquals(webView.getSettings().getUserAgentString(), EventReporter.userAgent);
+        WebApp.call("port.Kit", "initComplete");
+        assertTrue(OnewaySdkEntry.isInited());
+
+        // The web app loads an ad for each type asked for, and reports the placement ready.
+        assertEquals("window.oneway.initPlacement.apply(null, [2])", WebApp.script("window.oneway.initPlacement"));
+        WebApp.call("core.PlacementRegistry", "registerPlacement", 2, "placement-2");
+        WebApp.call("core.PlacementRegistry", "setPlacementState", "placement-2", "READY");
+        WebApp.call("port.Monitor", "sendReadyEvent", "placement-2");
+        assertTrue(PlacementRegistry.isReadyForType(PlacementType.interstitial));
+
+        // Show asks the web app, which opens the ad activity with the ad's URL and size.
+        OnewaySdkEntry.showForType(game, PlacementType.interstitial, "tag", false);
+        assertTrue(WebApp.script("window.oneway.show").startsWith("window.oneway.show.apply(null, [\"placement-2\""));
+        String appUrl = WebApp.BASE + "ad.html?placement=placement-2";
+        JSONArray opened = WebApp.call("port.Unit", "open", 1, new JSONArray("[\"webview\"]"), -1, new JSONArray(), 0,
+                true, appUrl, new JSONArray("[-1, 0, -1, -1]"), new JSONArray("[255, 32, 32, 32]"), false);
+        assertEquals("OK", opened.getString(0));
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(AdShowActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(appUrl, intent.getStringExtra("app_url"));
+        assertEquals("[-1, 0, -1, -1]", Arrays.toString(intent.getIntArrayExtra("videoFrame")));
+        assertTrue(intent.getBooleanExtra("fullScreen", false));
+        AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, intent).setup().get();
+        View root = ad.getWindow().getDecorView();
+        assertEquals(root, webView.getRootView());
+        AdWebView page = findView(root, AdWebView.class);
+        assertEquals(appUrl, shadowOf(page).getLastLoadedUrl());
+
+        WebApp.call("port.Monitor", "sendShowEvent", "placement-2", "tag");
+        WebApp.call("port.Monitor", "sendClickEvent", "placement-2", "tag");
+        // Cancel on the ad page tells the web app, which reports the close.
+        TextView cancel = (TextView) ((ViewGroup) page.getParent()).getChildAt(0);
+        cancel.performClick();
+        assertEquals("window.oneway.handleEvent.apply(null, [\"UNIT\",\"ON_FEEDVIEW_CLOSE\",[false,1]])",
+                WebApp.script("window.oneway.handleEvent"));
+        assertTrue(ad.isFinishing());
+        WebApp.call("port.Monitor", "sendCloseEvent", "placement-2", "COMPLETED", "tag");
+        assertEquals(Arrays.asList("ready", "show tag", "click tag", "close tag COMPLETED"), events.seen);
+    }
+
+    static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = findView(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package mobi.oneway.sdk;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import mobi.oneway.sdk.base.AdMonitor;
+import mobi.oneway.sdk.bridge.EventReporter;
+import mobi.oneway.sdk.e.h;
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The web app's side in tests. Robolectric runs no page scripts, so the web app's calls are made
+ * as the page makes them, through the JS bridge that the SDK gives its web view.
+ */
+final class WebApp {
+    static final String BASE = "https://ads.sdk-config.example/webview/2.1.0/release/";
+
+    /** Configures the SDK for the activity and waits until it has loaded the web app. */
+    static WebView config(Activity activity) throws InterruptedException {
+        OnewaySdkEntry.config(activity, "app-1");
+        for (int i = 0; i < 500 && EventReporter.getInstance() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNotNull("web app loaded", EventReporter.getInstance());
+        return EventReporter.getInstance().getWebView();
+    }
+
+    /** The web app's call of a method of mobi.oneway.sdk.CLASS, and the bridge's answer. */
+    static JSONArray call(String cls, String method, Object... args) throws JSONException {
+        h bridge = (h) shadowOf(EventReporter.getInstance().getWebView()).getJavascriptInterface("onewaysdk");
+        String invocation = new JSONArray().put("mobi.oneway.sdk." + cls).put(method)
+                .put(new JSONArray(Arrays.asList(args))).toString();
+        JSONArray answer = new JSONArray(bridge.handleInvocation(invocation));
+        idle();
+        return answer;
+    }
+
+    /** The web app's start: it reports itself loaded and initialised. */
+    static void start() throws JSONException {
+        call("port.Kit", "loadComplete");
+        call("port.Kit", "initComplete");
+    }
+
+    /** Waits for the SDK's last script to the web app to start with the text, and returns it. */
+    static String script(String start) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            String script = shadowOf(EventReporter.getInstance().getWebView()).getLastEvaluatedJavascript();
+            if (script != null && script.startsWith(start)) return script;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no script " + start);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A monitor of a placement type that writes down each callback. */
+    static final class Events implements AdMonitor {
+        final List<String> seen = new ArrayList<>();
+
+        public void onAdReady() {
+            seen.add("ready");
+        }
+
+        public void onAdShow(String tag) {
+            seen.add("show " + tag);
+        }
+
+        public void onAdClick(String tag) {
+            seen.add("click " + tag);
+        }
+
+        public void onAdClose(String tag, OnewayAdCloseType type) {
+            seen.add("close " + tag + " " + type);
+        }
+
+        public void onSdkError(OnewaySdkError error, String message) {
+            seen.add("error " + error);
+        }
+    }
+}

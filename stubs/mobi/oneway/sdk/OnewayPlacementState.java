@@ -1,0 +1,6 @@
+// Stand-in for the OneWay SDK's placement states.
+package mobi.oneway.sdk;
+
+public enum OnewayPlacementState {
+    READY, NOT_AVAILABLE
+}
