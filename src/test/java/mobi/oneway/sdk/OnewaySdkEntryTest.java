@@ -82,7 +82,7 @@ public class OnewaySdkEntryTest {
         AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, intent).setup().get();
         View root = ad.getWindow().getDecorView();
         assertEquals(root, webView.getRootView());
-        AdWebView page = findView(root, AdWebView.class);
+        AdWebView page = WebApp.findView(root, AdWebView.class);
         assertEquals(appUrl, shadowOf(page).getLastLoadedUrl());
 
         WebApp.call("port.Monitor", "sendShowEvent", "placement-2", "tag");
@@ -95,14 +95,5 @@ public class OnewaySdkEntryTest {
         assertTrue(ad.isFinishing());
         WebApp.call("port.Monitor", "sendCloseEvent", "placement-2", "COMPLETED", "tag");
         assertEquals(Arrays.asList("ready", "show tag", "click tag", "close tag COMPLETED"), events.seen);
-    }
-
-    static <T extends View> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = findView(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

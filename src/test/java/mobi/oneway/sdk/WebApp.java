@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -23,11 +25,11 @@ import org.json.JSONException;
  * The web app's side in tests. Robolectric runs no page scripts, so the web app's calls are made
  * as the page makes them, through the JS bridge that the SDK gives its web view.
  */
-final class WebApp {
-    static final String BASE = "https://ads.sdk-config.example/webview/2.1.0/release/";
+public final class WebApp {
+    public static final String BASE = "https://ads.sdk-config.example/webview/2.1.0/release/";
 
     /** Configures the SDK for the activity and waits until it has loaded the web app. */
-    static WebView config(Activity activity) throws InterruptedException {
+    public static WebView config(Activity activity) throws InterruptedException {
         OnewaySdkEntry.config(activity, "app-1");
         for (int i = 0; i < 500 && EventReporter.getInstance() == null; i++) {
             Thread.sleep(10);
@@ -38,7 +40,7 @@ final class WebApp {
     }
 
     /** The web app's call of a method of mobi.oneway.sdk.CLASS, and the bridge's answer. */
-    static JSONArray call(String cls, String method, Object... args) throws JSONException {
+    public static JSONArray call(String cls, String method, Object... args) throws JSONException {
         h bridge = (h) shadowOf(EventReporter.getInstance().getWebView()).getJavascriptInterface("onewaysdk");
         String invocation = new JSONArray().put("mobi.oneway.sdk." + cls).put(method)
                 .put(new JSONArray(Arrays.asList(args))).toString();
@@ -48,23 +50,32 @@ final class WebApp {
     }
 
     /** The web app's start: it reports itself loaded and initialised. */
-    static void start() throws JSONException {
+    public static void start() throws JSONException {
         call("port.Kit", "loadComplete");
         call("port.Kit", "initComplete");
     }
 
-    /** Waits for the SDK's last script to the web app to start with the text, and returns it. */
-    static String script(String start) throws InterruptedException {
+    /** Waits for the SDK's last script to the web app to hold the text, and returns it. */
+    public static String script(String part) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
             idle();
             String script = shadowOf(EventReporter.getInstance().getWebView()).getLastEvaluatedJavascript();
-            if (script != null && script.startsWith(start)) return script;
+            if (script != null && script.contains(part)) return script;
             Thread.sleep(10);
         }
-        throw new AssertionError("no script " + start);
+        throw new AssertionError("no script with " + part);
     }
 
-    static void idle() {
+    public static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = findView(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 

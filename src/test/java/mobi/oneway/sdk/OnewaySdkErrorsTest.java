@@ -1,0 +1,89 @@
+package mobi.oneway.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sysato.standin.StandInServer;
+
+import java.util.Arrays;
+
+import mobi.oneway.sdk.bridge.EventReporter;
+import mobi.oneway.sdk.core.PlacementRegistry;
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+import mobi.oneway.sdk.model.PlacementType;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnewaySdkErrorsTest {
+    private StandInServer server;
+    private Activity game;
+    private final WebApp.Events events = new WebApp.Events();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        game = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        OnewaySdkEntry.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void initAndShowErrorsReachTheMonitor() throws Exception {
+        PlacementRegistry.initPlacementAsync(PlacementType.rewarded, events);
+        WebApp.idle();
+        WebApp.config(game);
+        // Config keeps the application context: the ad screen has no activity to start from.
+        JSONArray open = WebApp.call("port.Unit", "open", 1, new JSONArray(), -1, new JSONArray(), 0, true,
+                "about:blank", new JSONArray(), new JSONArray(), false);
+        assertEquals("ACTIVITY_NULL", open.getString(1));
+        PlacementRegistry.initPlacementAsync(PlacementType.rewarded, events);
+        WebApp.Events second = new WebApp.Events();
+        PlacementRegistry.initPlacementAsync(PlacementType.rewarded, second);
+        WebApp.call("core.PlacementRegistry", "registerPlacement", 1, "placement-1");
+        OnewaySdkEntry.show(game, "placement-1", "t", false);
+        WebApp.idle();
+        WebApp.start();
+        OnewaySdkEntry.show(game, "placement-1", "t", false);
+        // A null placement id is only logged.
+        OnewaySdkEntry.show(game, null, "t", false);
+        assertEquals("ERROR", WebApp.call("port.Monitor", "sendCloseEvent", "placement-1", "NO_SUCH_TYPE", "t").getString(0));
+        WebApp.call("port.Monitor", "sendErrorEvent", "", "INTERNAL_ERROR", "for all");
+
+        // Ready, but no ad screen opens within the show timeout: the placements are dropped.
+        WebApp.call("port.Kit", "setShowTimeout", 100);
+        WebApp.call("core.PlacementRegistry", "setPlacementState", "placement-1", "READY");
+        OnewaySdkEntry.show(game, "placement-1", "t", false);
+        for (int i = 0; i < 300 && events.seen.size() < 8; i++) {
+            Thread.sleep(10);
+            WebApp.idle();
+        }
+        assertEquals(Arrays.asList("error NOT_CONFIGURED", "error NOT_INITIALIZED", "close t ERROR",
+                "error SHOW_ERROR", "close t ERROR", "error INTERNAL_ERROR", "error INTERNAL_ERROR", "close t ERROR"),
+                events.seen);
+        assertEquals(Arrays.asList("error INITIALIZE_FAILED"), second.seen);
+        assertFalse(PlacementRegistry.isReady("placement-1"));
+
+        // Once the web app has enabled the SDK, a new config starts it over.
+        EventReporter before = EventReporter.getInstance();
+        WebApp.config(game);
+        assertNotSame(before, EventReporter.getInstance());
+        assertFalse(OnewaySdkEntry.isInited());
+        WebApp.start();
+        assertTrue(OnewaySdkEntry.isInited());
+    }
+}

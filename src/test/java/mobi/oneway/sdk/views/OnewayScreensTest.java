@@ -1,0 +1,78 @@
+package mobi.oneway.sdk.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.sysato.standin.StandInServer;
+
+import java.io.File;
+
+import mobi.oneway.sdk.AdShowActivity;
+import mobi.oneway.sdk.WebApp;
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+import mobi.oneway.sdk.feedads.FeedAdActivity;
+import mobi.oneway.sdk.web.AdWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnewayScreensTest {
+    @Test
+    public void feedAdActivityLoadsItsAppUrl() {
+        String appUrl = "https://ads.sdk-config.example/webview/2.1.0/release/ad.html?placement=p";
+        FeedAdActivity feed = Robolectric.buildActivity(FeedAdActivity.class,
+                new Intent().putExtra("app_url", appUrl)).setup().get();
+        AdWebView page = WebApp.findView(feed.getWindow().getDecorView(), AdWebView.class);
+        assertEquals(appUrl, shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videoPlayerInTheAdScreenReportsToTheWebApp() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        try {
+            WebApp.config(Robolectric.buildActivity(Activity.class).setup().get());
+            WebApp.start();
+            Intent intent = new Intent().putExtra("views", new String[] {"videoplayer"});
+            AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, intent).setup().get();
+            VideoPlayerView player = WebApp.findView(ad.getWindow().getDecorView(), VideoPlayerView.class);
+            assertEquals(1f, player.getVolume(), 0f);
+            assertTrue(player.prepareVideo("ad.mp4", 0.5f));
+            player.play();
+            WebApp.script("[\"PLAYER\",\"PLAY\",[\"ad.mp4\"]]");
+            player.stop();
+            WebApp.script("[\"PLAYER\",\"STOP\",[\"ad.mp4\"]]");
+        } finally {
+            OnewaySdkEntry.destroy();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void bannerShowsTheImageFromTheStandIn() throws Exception {
+        StandInServer server = StandInServer.start(0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OWBannerView banner = new OWBannerView(host, null);
+        banner.onFinishInflate();
+        ImageView image = (ImageView) banner.getChildAt(0);
+        for (int i = 0; i < 300 && image.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.stop();
+        assertNotNull(image.getDrawable());
+        StandInServer.Request request = server.requests().get(0);
+        assertEquals("203.0.113.10", request.host);
+        assertEquals("/images/banner-772x250.png", request.path);
+        assertTrue(new File(host.getExternalFilesDir(null), "banner.png").length() > 0);
+    }
+}
