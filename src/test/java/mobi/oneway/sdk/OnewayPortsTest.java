@@ -15,17 +15,15 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.widget.Button;
 
-import com.sysato.standin.StandInServer;
 
 import mobi.oneway.sdk.bridge.CustomWebView;
 import mobi.oneway.sdk.core.SdkConfig;
-import mobi.oneway.sdk.entry.OnewaySdkEntry;
 import mobi.oneway.sdk.views.WebViewDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +34,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OnewayPortsTest {
     private static final String KEY = "0123456789abcdef", IV = "fedcba9876543210", GAME = "com.sysato.example.game";
-    private StandInServer server;
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
     private Activity ad;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         WebApp.config(Robolectric.buildActivity(Activity.class).setup().get());
         WebApp.start();
         ad = Robolectric.buildActivity(AdShowActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        OnewaySdkEntry.destroy();
-        server.stop();
     }
 
     @Test

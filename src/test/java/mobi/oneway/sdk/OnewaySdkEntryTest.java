@@ -12,19 +12,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.sysato.standin.StandInServer;
+import com.drateno.advert.config.AdConfigReader;
+import com.drateno.advert.interstitial.InterstitialCallback;
+import com.pritetor.adapter.interstitial.AdvertAdapteroneway;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import mobi.oneway.sdk.bridge.EventReporter;
-import mobi.oneway.sdk.core.PlacementRegistry;
 import mobi.oneway.sdk.entry.OnewaySdkEntry;
-import mobi.oneway.sdk.model.PlacementType;
 import mobi.oneway.sdk.web.AdWebView;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,30 +34,27 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnewaySdkEntryTest {
-    private StandInServer server;
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
     private Activity game;
-    private final WebApp.Events events = new WebApp.Events();
+    private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         game = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        OnewaySdkEntry.destroy();
-        server.stop();
-    }
-
     @Test
-    public void configInitReadyShowAndEvents() throws Exception {
-        WebView webView = WebApp.config(game);
+    public void adapterConfiguresShowsAndGetsTheAdsEvents() throws Exception {
+        AdConfigReader.load(game);
+        AdvertAdapteroneway adapter = new AdvertAdapteroneway();
+        adapter.onCreate(game);
+        adapter.reloadInterstitialAdvert(game, (result, code) -> events.add("loaded " + result));
+        WebView webView = WebApp.loaded();
         assertEquals(WebApp.BASE + "index.html", shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
         assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("window.oneway"));
-        PlacementRegistry.initPlacementAsync(PlacementType.interstitial, events);
         JSONArray kit = WebApp.call("port.Kit", "loadComplete").getJSONArray(1);
-        assertEquals("app-1", kit.getString(8));
+        assertEquals("oneway-publish", kit.getString(8));
         assertEquals(webView.getSettings().getUserAgentString(), EventReporter.userAgent);
         WebApp.call("port.Kit", "initComplete");
         assertTrue(OnewaySdkEntry.isInited());
@@ -65,10 +64,18 @@ public class OnewaySdkEntryTest {
         WebApp.call("core.PlacementRegistry", "registerPlacement", 2, "placement-2");
         WebApp.call("core.PlacementRegistry", "setPlacementState", "placement-2", "READY");
         WebApp.call("port.Monitor", "sendReadyEvent", "placement-2");
-        assertTrue(PlacementRegistry.isReadyForType(PlacementType.interstitial));
+        assertTrue(adapter.interstitialAdvertIsLoaded(game));
 
         // Show asks the web app, which opens the ad activity with the ad's URL and size.
-        OnewaySdkEntry.showForType(game, PlacementType.interstitial, "tag", false);
+        adapter.showIntersititalAdvert(game, new InterstitialCallback() {
+            public void onError(int code, String message, String advertCode) {
+                events.add("error " + code);
+            }
+
+            public void onEvent(int event, String advertCode) {
+                events.add("event " + event);
+            }
+        });
         assertTrue(WebApp.script("window.oneway.show").startsWith("window.oneway.show.apply(null, [\"placement-2\""));
         String appUrl = WebApp.BASE + "ad.html?placement=placement-2";
         JSONArray opened = WebApp.call("port.Unit", "open", 1, new JSONArray("[\"webview\"]"), -1, new JSONArray(), 0,
@@ -85,15 +92,15 @@ public class OnewaySdkEntryTest {
         AdWebView page = WebApp.findView(root, AdWebView.class);
         assertEquals(appUrl, shadowOf(page).getLastLoadedUrl());
 
-        WebApp.call("port.Monitor", "sendShowEvent", "placement-2", "tag");
-        WebApp.call("port.Monitor", "sendClickEvent", "placement-2", "tag");
+        WebApp.call("port.Monitor", "sendShowEvent", "placement-2", "default");
+        WebApp.call("port.Monitor", "sendClickEvent", "placement-2", "default");
         // Cancel on the ad page tells the web app, which reports the close.
         TextView cancel = (TextView) ((ViewGroup) page.getParent()).getChildAt(0);
         cancel.performClick();
         assertEquals("window.oneway.handleEvent.apply(null, [\"UNIT\",\"ON_FEEDVIEW_CLOSE\",[false,1]])",
                 WebApp.script("window.oneway.handleEvent"));
         assertTrue(ad.isFinishing());
-        WebApp.call("port.Monitor", "sendCloseEvent", "placement-2", "COMPLETED", "tag");
-        assertEquals(Arrays.asList("ready", "show tag", "click tag", "close tag COMPLETED"), events.seen);
+        WebApp.call("port.Monitor", "sendCloseEvent", "placement-2", "COMPLETED", "default");
+        assertEquals(Arrays.asList("loaded 1", "event 4", "event 2", "event 0"), events);
     }
 }

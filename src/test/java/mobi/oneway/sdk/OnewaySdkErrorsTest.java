@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.sysato.standin.StandInServer;
 
 import java.util.Arrays;
 
@@ -17,8 +16,8 @@ import mobi.oneway.sdk.entry.OnewaySdkEntry;
 import mobi.oneway.sdk.model.PlacementType;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,20 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnewaySdkErrorsTest {
-    private StandInServer server;
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
     private Activity game;
     private final WebApp.Events events = new WebApp.Events();
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         game = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        OnewaySdkEntry.destroy();
-        server.stop();
     }
 
     @Test

@@ -31,6 +31,11 @@ public final class WebApp {
     /** Configures the SDK for the activity and waits until it has loaded the web app. */
     public static WebView config(Activity activity) throws InterruptedException {
         OnewaySdkEntry.config(activity, "app-1");
+        return loaded();
+    }
+
+    /** Waits until the SDK has loaded the web app, and returns its web view. */
+    public static WebView loaded() throws InterruptedException {
         for (int i = 0; i < 500 && EventReporter.getInstance() == null; i++) {
             Thread.sleep(10);
             idle();

@@ -13,12 +13,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+import mobi.oneway.sdk.OnewayStandIn;
 import mobi.oneway.sdk.WebApp;
-import mobi.oneway.sdk.entry.OnewaySdkEntry;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,19 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebRequestTest {
-    private StandInServer server;
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
     private Activity game;
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
         game = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        OnewaySdkEntry.destroy();
-        server.stop();
     }
 
     @Test
@@ -50,7 +44,7 @@ public class WebRequestTest {
                 .addParam("placement", "p1").execute();
         assertEquals(200, posted.getStatusCode());
         assertEquals("p1", new JSONObject(posted.getBodyText()).getString("placementId"));
-        List<StandInServer.Request> requests = server.requests();
+        List<StandInServer.Request> requests = standIn.server.requests();
         StandInServer.Request post = requests.get(requests.size() - 1);
         assertEquals("POST", post.method);
         assertEquals("ads.sdk-config.example", post.host);

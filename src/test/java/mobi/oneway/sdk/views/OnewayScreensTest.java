@@ -15,11 +15,12 @@ import com.sysato.standin.StandInServer;
 import java.io.File;
 
 import mobi.oneway.sdk.AdShowActivity;
+import mobi.oneway.sdk.OnewayStandIn;
 import mobi.oneway.sdk.WebApp;
-import mobi.oneway.sdk.entry.OnewaySdkEntry;
 import mobi.oneway.sdk.feedads.FeedAdActivity;
 import mobi.oneway.sdk.web.AdWebView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnewayScreensTest {
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
+
     @Test
     public void feedAdActivityLoadsItsAppUrl() {
         String appUrl = "https://ads.sdk-config.example/webview/2.1.0/release/ad.html?placement=p";
@@ -38,28 +42,21 @@ public class OnewayScreensTest {
 
     @Test
     public void videoPlayerInTheAdScreenReportsToTheWebApp() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        try {
-            WebApp.config(Robolectric.buildActivity(Activity.class).setup().get());
-            WebApp.start();
-            Intent intent = new Intent().putExtra("views", new String[] {"videoplayer"});
-            AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, intent).setup().get();
-            VideoPlayerView player = WebApp.findView(ad.getWindow().getDecorView(), VideoPlayerView.class);
-            assertEquals(1f, player.getVolume(), 0f);
-            assertTrue(player.prepareVideo("ad.mp4", 0.5f));
-            player.play();
-            WebApp.script("[\"PLAYER\",\"PLAY\",[\"ad.mp4\"]]");
-            player.stop();
-            WebApp.script("[\"PLAYER\",\"STOP\",[\"ad.mp4\"]]");
-        } finally {
-            OnewaySdkEntry.destroy();
-            server.stop();
-        }
+        WebApp.config(Robolectric.buildActivity(Activity.class).setup().get());
+        WebApp.start();
+        Intent intent = new Intent().putExtra("views", new String[] {"videoplayer"});
+        AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, intent).setup().get();
+        VideoPlayerView player = WebApp.findView(ad.getWindow().getDecorView(), VideoPlayerView.class);
+        assertEquals(1f, player.getVolume(), 0f);
+        assertTrue(player.prepareVideo("ad.mp4", 0.5f));
+        player.play();
+        WebApp.script("[\"PLAYER\",\"PLAY\",[\"ad.mp4\"]]");
+        player.stop();
+        WebApp.script("[\"PLAYER\",\"STOP\",[\"ad.mp4\"]]");
     }
 
     @Test
     public void bannerShowsTheImageFromTheStandIn() throws Exception {
-        StandInServer server = StandInServer.start(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OWBannerView banner = new OWBannerView(host, null);
         banner.onFinishInflate();
@@ -68,9 +65,8 @@ public class OnewayScreensTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        server.stop();
         assertNotNull(image.getDrawable());
-        StandInServer.Request request = server.requests().get(0);
+        StandInServer.Request request = standIn.server.requests().get(0);
         assertEquals("203.0.113.10", request.host);
         assertEquals("/images/banner-772x250.png", request.path);
         assertTrue(new File(host.getExternalFilesDir(null), "banner.png").length() > 0);
