@@ -1,22 +1,24 @@
 /*
- * Stand-in for OneWay's interstitial ad (see OWAdStandIn).
+ * Stand-in for OneWay's interstitial ad: the interstitial placement type of the SDK's entry.
  */
 package mobi.oneway.sdk;
 
 import android.app.Activity;
 
-public final class OWInterstitialAd {
-    private static final OWAdStandIn ad = new OWAdStandIn("interstitial", false);
+import mobi.oneway.sdk.core.PlacementRegistry;
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+import mobi.oneway.sdk.model.PlacementType;
 
+public final class OWInterstitialAd {
     public static void init(OWInterstitialAdListener listener) {
-        ad.init(listener);
+        PlacementRegistry.initPlacementAsync(PlacementType.interstitial, listener);
     }
 
     public static boolean isReady() {
-        return ad.isReady();
+        return PlacementRegistry.isReadyForType(PlacementType.interstitial);
     }
 
     public static void show(Activity activity) {
-        ad.show(activity);
+        OnewaySdkEntry.showForType(activity, PlacementType.interstitial, null, false);
     }
 }

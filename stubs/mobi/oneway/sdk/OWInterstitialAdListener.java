@@ -1,16 +1,9 @@
 /*
- * Stand-in for OneWay's interstitial ad listener: what the ad reports.
+ * Stand-in for OneWay's interstitial ad listener: the monitor of its placement type.
  */
 package mobi.oneway.sdk;
 
-public interface OWInterstitialAdListener {
-    void onAdReady();
+import mobi.oneway.sdk.base.AdMonitor;
 
-    void onAdShow(String tag);
-
-    void onAdClick(String tag);
-
-    void onAdClose(String tag, OnewayAdCloseType type);
-
-    void onSdkError(OnewaySdkError error, String message);
+public interface OWInterstitialAdListener extends AdMonitor {
 }

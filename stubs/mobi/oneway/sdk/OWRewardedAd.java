@@ -1,22 +1,24 @@
 /*
- * Stand-in for OneWay's rewarded ad (see OWAdStandIn).
+ * Stand-in for OneWay's rewarded ad: the rewarded placement type of the SDK's entry.
  */
 package mobi.oneway.sdk;
 
 import android.app.Activity;
 
-public final class OWRewardedAd {
-    private static final OWAdStandIn ad = new OWAdStandIn("rewarded", true);
+import mobi.oneway.sdk.core.PlacementRegistry;
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+import mobi.oneway.sdk.model.PlacementType;
 
+public final class OWRewardedAd {
     public static void init(OWRewardedAdListener listener) {
-        ad.init(listener);
+        PlacementRegistry.initPlacementAsync(PlacementType.rewarded, listener);
     }
 
     public static boolean isReady() {
-        return ad.isReady();
+        return PlacementRegistry.isReadyForType(PlacementType.rewarded);
     }
 
     public static void show(Activity activity) {
-        ad.show(activity);
+        OnewaySdkEntry.showForType(activity, PlacementType.rewarded, null, false);
     }
 }

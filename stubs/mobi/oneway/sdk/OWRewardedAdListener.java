@@ -1,7 +1,9 @@
 /*
- * Stand-in for OneWay's rewarded ad listener: the same events as the interstitial ad's.
+ * Stand-in for OneWay's rewarded ad listener: the monitor of its placement type.
  */
 package mobi.oneway.sdk;
 
-public interface OWRewardedAdListener extends OWInterstitialAdListener {
+import mobi.oneway.sdk.base.AdMonitor;
+
+public interface OWRewardedAdListener extends AdMonitor {
 }

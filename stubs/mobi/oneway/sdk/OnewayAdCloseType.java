@@ -1,8 +1,6 @@
-/*
- * Stand-in for OneWay's close type: how an ad closed.
- */
+// Stand-in for the OneWay SDK's ad close types.
 package mobi.oneway.sdk;
 
 public enum OnewayAdCloseType {
-    COMPLETED, SKIPPED
+    COMPLETED, SKIPPED, ERROR
 }

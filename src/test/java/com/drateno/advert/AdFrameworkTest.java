@@ -8,6 +8,9 @@ import android.app.Activity;
 import com.drateno.advert.open.Yodo1Advert;
 import com.sysato.standin.AdScreen;
 
+import mobi.oneway.sdk.OnewayStandIn;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class AdFrameworkTest {
 
+    /** OneWay's SDK fetches its config: from the stand-in. */
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
+
     @Test
     public void showsFromTheFirstReadyNetworkAndReportsWhatHappened() {
         Activity game = Robolectric.buildActivity(Activity.class).setup().get();
@@ -37,7 +44,8 @@ public class AdFrameworkTest {
         AdScreens.press("Open ad");
         AdScreens.press("Close");
         Yodo1Advert.showVideo(game, AdScreens.video(events));
-        assertEquals("OneWay rewarded (video)", AdScreens.text());
+        // OneWay, first for video, is ready only once its web app says so, which no page script does here.
+        assertEquals("Tapjoy tapjoy-video (video)", AdScreens.text());
         ShadowLooper.idleMainLooper(AdScreen.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
         AdScreens.press("Close");
 

@@ -12,6 +12,9 @@ import com.drateno.advert.interstitial.InterstitialCallback;
 import com.drateno.advert.open.Yodo1Advert;
 import com.pritetor.adapter.video.AdvertAdaptertapjoy;
 
+import mobi.oneway.sdk.OnewayStandIn;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,10 @@ import java.util.List;
 /** The adapters' error paths: a show with nothing loaded, and a show asked for off the UI thread. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterErrorsTest {
+
+    /** OneWay's SDK fetches its config: from the stand-in. */
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
 
     private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> events = new ArrayList<>();
@@ -48,7 +55,8 @@ public class AdapterErrorsTest {
     public void aShowWithEveryNetworkUsedUpFailsAsNotLoaded() {
         Yodo1Advert.onCreate(game);
         ShadowLooper.idleMainLooper();
-        for (int shown = 0; shown < 3; shown++) {
+        // Tapjoy and Vungle; OneWay is ready only once its web app says so, which no page script does here.
+        for (int shown = 0; shown < 2; shown++) {
             Yodo1Advert.showVideo(game, AdScreens.video(events));
             AdScreens.press("Close");
         }

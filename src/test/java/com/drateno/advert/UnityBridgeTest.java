@@ -9,6 +9,9 @@ import com.drateno.advert.open.Yodo1Advert;
 import com.drateno.advert.unity.UnityYodo1Advertising;
 import com.unity3d.player.UnityPlayer;
 
+import mobi.oneway.sdk.OnewayStandIn;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,10 @@ import java.util.List;
 /** J25: the Unity game's calls reach the framework, and the results come back as JSON messages. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityBridgeTest {
+
+    /** OneWay's SDK fetches its config: from the stand-in. */
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
 
     @Test
     public void showsAndSendsTheResultsToTheGameObject() {

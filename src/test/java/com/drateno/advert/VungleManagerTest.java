@@ -11,6 +11,9 @@ import com.pritetor.vungle.VungleConfig;
 import com.pritetor.vungle.VungleManager;
 import com.sysato.standin.AdScreen;
 
+import mobi.oneway.sdk.OnewayStandIn;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,10 @@ import java.util.concurrent.TimeUnit;
 /** J26: VungleManager keeps each configured placement's availability, plays one and loads it again. */
 @RunWith(RobolectricTestRunner.class)
 public class VungleManagerTest {
+
+    /** OneWay's SDK fetches its config: from the stand-in. */
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
 
     @Test
     public void playsAPlacementAndKeepsTheOthersReady() {

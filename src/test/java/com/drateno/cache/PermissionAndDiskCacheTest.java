@@ -11,6 +11,9 @@ import android.app.Activity;
 import com.drateno.advert.open.Yodo1Advert;
 import com.drateno.advert.permission.PermissionHelper;
 
+import mobi.oneway.sdk.OnewayStandIn;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,10 @@ import java.io.File;
 /** J27: the phone-state permission request, and the disk cache's store, return, expiry and eviction. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionAndDiskCacheTest {
+
+    /** OneWay's SDK fetches its config: from the stand-in. */
+    @Rule
+    public final OnewayStandIn standIn = new OnewayStandIn();
 
     @Test
     public void asksForPhoneStateOnlyWhileItIsNotGranted() {

@@ -9,9 +9,11 @@ import com.drateno.util.log.Logger;
 
 import java.util.Collections;
 
+import mobi.oneway.sdk.entry.OnewaySdkEntry;
+
 /**
- * OneWay's part of the framework, for its interstitial and video adapters: reads the publish id
- * and checks the ad activity.
+ * OneWay's part of the framework, for its interstitial and video adapters: reads the publish id,
+ * configures the OneWay SDK with it and checks the ad activity.
  */
 public class OnewayManager {
 
@@ -33,6 +35,7 @@ public class OnewayManager {
         if (TextUtils.isEmpty(OnewayConfig.publishId)) {
             Logger.error("Oneway publish id is null");
         }
+        OnewaySdkEntry.config(activity, OnewayConfig.publishId);
     }
 
     public void validate(Activity activity) {

@@ -102,6 +102,9 @@ public class VpaidWebViewTest {
             view.onAdVideoComplete();
             view.onAdStopped();
             assertEquals(Arrays.asList("close", "complete"), host.heard);
+            for (int i = 0; i < 50 && server.requests().size() < 4; i++) {
+                Thread.sleep(100);
+            }
             assertEquals(Arrays.asList("ads.example/vast/impression {from=inline}", "ads.example/vast/impression {from=wrapper}",
                     "ads.example/vast/track {e=firstQuartile}", "ads.example/vast/track {e=progress}"), fired(server));
         } finally {
