@@ -307,6 +307,7 @@ public class FaceBook {
         userInfo.mGender = getStringOrNull(jObj, "gender");
         // 用户token
         userInfo.mAccessToken = accessToken;
+        userInfo.mExpireAt = String.valueOf(expireAt);
         AccountKeeper.keepUserInfo(context, userInfo);
         AccountKeeper.keepExpireAt(context, expireAt);
     }

@@ -68,10 +68,10 @@ public class InviteFragment extends BaseFragment{
 
     private void showInviteDialog() {
         if ( autoAction == 6){
-           String url = ResourceUtils.getAppLinkUrl(getActivity());
+           String url = ResourceUtils.getFacebookInvitationUrl(getActivity());
 
 
-            String imageUrl= ResourceUtils.getPreviewImageUrl(getActivity());
+            String imageUrl= ResourceUtils.getFacebookInvitationImageUrl(getActivity());
 
 
             if (AppInviteDialog.canShow()) {
