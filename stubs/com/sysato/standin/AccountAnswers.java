@@ -1,6 +1,6 @@
 /*
  * Stand-in server answers for the accounts of the portal: register, login with account and
- * password, fast register with an app key, token check, profile and password change. Accounts are
+ * password or with a Facebook id, fast register with an app key, token check, profile and password change. Accounts are
  * kept in memory (one store per started server, reachable through store()); passwords are checked
  * and changed, and each login issues a token that check and profile accept.
  */
@@ -85,6 +85,14 @@ public final class AccountAnswers {
         });
         server.route("/api/accounts/login", request -> {
             JSONObject data = data(request);
+            if ("2".equals(data.getString("type")) && !empty(data.getString("facebook_id")) && !empty(data.getString("access_token"))) {
+                // A Facebook id signs in the account made for it at its first login.
+                String name = "facebook:" + data.getString("facebook_id");
+                synchronized (accounts) {
+                    Account account = accounts.find(name);
+                    return login(accounts, account != null ? account : accounts.add(name, data.getString("nickname"), null));
+                }
+            }
             if (!"1".equals(data.getString("type"))) return failed("unknown login type");
             Account account = accounts.find(data.getString("id"));
             if (account == null || account.password == null || !account.password.equals(data.getString("password"))) {

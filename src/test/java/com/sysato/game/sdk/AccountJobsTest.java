@@ -46,11 +46,11 @@ import java.util.zip.InflaterInputStream;
 /** The account jobs as the game calls them through SysatoUtils (J1 to J5, J10). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private StandInServer server;
-    private Application app;
-    private Activity game;
+    StandInServer server;
+    Application app;
+    Activity game;
     /** Every listener call, as "method[arguments]". */
-    private final List<String> calls = new ArrayList<>();
+    final List<String> calls = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -69,14 +69,14 @@ public class AccountJobsTest {
         server.stop();
     }
 
-    private <T> T listener(Class<T> type) {
+    <T> T listener(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             calls.add(method.getName() + (args == null ? "[]" : Arrays.toString(args)));
             return null;
         }));
     }
 
-    private void await(BooleanSupplier done) throws InterruptedException {
+    void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -87,13 +87,13 @@ public class AccountJobsTest {
     private int seen;
 
     /** The next listener call after those returned so far. */
-    private String awaitCall() throws InterruptedException {
+    String awaitCall() throws InterruptedException {
         await(() -> calls.size() > seen);
         return calls.get(seen++);
     }
 
     /** Launches the activity that the SDK started last. */
-    private SysatoActivity launch() throws InterruptedException {
+    SysatoActivity launch() throws InterruptedException {
         Intent intent = shadowOf(app).getNextStartedActivity();
         SysatoActivity screen = Robolectric.buildActivity(SysatoActivity.class, intent).setup().get();
         await(() -> true);
@@ -106,7 +106,7 @@ public class AccountJobsTest {
         return launch();
     }
 
-    private LoginView loginForm() throws InterruptedException {
+    LoginView loginForm() throws InterruptedException {
         SysatoUtils.login(game, listener(OnLoginListener.class));
         LoginView form = (LoginView) launch().currentFragment.getView();
         await(() -> form.getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
