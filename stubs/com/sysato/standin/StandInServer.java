@@ -91,6 +91,7 @@ public final class StandInServer {
     /** Starts the stand-in on the port (0: a free one) with every part's answers. */
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(port);
+        AdAnswers.register(server);
         return server;
     }
 

@@ -334,7 +334,7 @@ public class AdConfigure {
                 case AD_TYPE_MINI_INTERSTITIAL:
                     return getVendorItem(sites.vendors.miniInterstitial, vendor);
                 case AD_TYPE_NATIVE:
-                    return getVendorItem(sites.vendors.nativeAd, vendor);
+                    return getVendorItem(sites.vendors.nativeAds, vendor);
             }
         }
         return null;
@@ -379,7 +379,7 @@ public class AdConfigure {
                 case AD_TYPE_MINI_INTERSTITIAL:
                     return getRandomVendor(location, sites.vendors.miniInterstitial, excludes, option);
                 case AD_TYPE_NATIVE:
-                    return getRandomVendor(location, sites.vendors.nativeAd, excludes, option);
+                    return getRandomVendor(location, sites.vendors.nativeAds, excludes, option);
             }
         }
         return null;

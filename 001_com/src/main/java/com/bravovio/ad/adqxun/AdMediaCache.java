@@ -123,12 +123,12 @@ public class AdMediaCache {
 			while (i < j && files[j].lastModified() < _temp_time) j--;
 			
 			if (i >= j) break;
-			files[i] = files[j];
+			files[i++] = files[j];
 			
 			while (i < j && files[i].lastModified() > _temp_time) i++;
 			
 			if (i >= j) break;
-			files[j] = files[i];
+			files[j--] = files[i];
 		}
 		
 		files[i] = _temp;

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -25,7 +26,7 @@ import com.bravovio.web.ApiClient;
 import com.bravovio.web.HttpRequest;
 import com.bravovio.web.ResponseCallback;
 
-class AdQxunUtils {
+public class AdQxunUtils {
 	//============= 数据库扩展内容
 	private static class AdDbHelper extends SQLiteOpenHelper {
 		AdDbHelper(Context c) {
@@ -202,9 +203,6 @@ class AdQxunUtils {
 		webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 		webSettings.setDatabaseEnabled(true);
 		webSettings.setDomStorageEnabled(true);
-		webSettings.setAppCacheEnabled(true);
-		webSettings.setAppCachePath(c.getCacheDir().getAbsolutePath());
-		webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
 		webSettings.setAllowFileAccess(true);
 		
 		webView.setDrawingCacheEnabled(true);
@@ -219,6 +217,7 @@ class AdQxunUtils {
 		}
 		
 		@CalledByNative
+		@JavascriptInterface
 		public String _getPackageInfo(String packageName) {
 			try {
 				PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);

@@ -208,8 +208,11 @@ public class AdMob extends AdAdapter implements
 			NativeContentAdView adContentView;
 			if(holder.adView instanceof NativeContentAdView) {
 				adContentView = (NativeContentAdView) holder.adView;
+				adContentView.removeAllViews();
+				adContentView.addView(holder.layout);
 			}else{
 				adContentView = new NativeContentAdView(mActivity);
+				adContentView.addView(holder.layout);
 				if(holder.adView != null)
 					holder.adView.setTag(null);
 				holder.adView = adContentView;
@@ -263,14 +266,11 @@ public class AdMob extends AdAdapter implements
 	}
 
 	/**
-	 * Notifies the listener before the ad is stored, so a listener that reads the native info
-	 * synchronously still sees the previous ad.
+	 * Notifies the listener after the ad is stored, so a listener that reads the native info
+	 * synchronously sees this ad.
 	 */
 	@Override
 	public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
-		if(mListener != null) {
-			mListener.onReceiveAd(mVendor);
-		}
 		mAppInstallAd = nativeAppInstallAd;
 		// Only one native ad is kept at a time, so the other kind is cleared.
 		mContentAd= null;
@@ -287,13 +287,13 @@ public class AdMob extends AdAdapter implements
 		}else{
 			mNativeInfo.description = nativeAppInstallAd.getIcon().getUri().toString();
 		}
+		if(mListener != null) {
+			mListener.onReceiveAd(mVendor);
+		}
 	}
 
 	@Override
 	public void onContentAdLoaded(NativeContentAd nativeContentAd) {
-		if(mListener != null) {
-			mListener.onReceiveAd(mVendor);
-		}
 		mAppInstallAd = null;
 		mContentAd = nativeContentAd;
 
@@ -307,6 +307,9 @@ public class AdMob extends AdAdapter implements
 		}else{
 			// A content ad falls back to its logo when it has no images.
 			mNativeInfo.description = nativeContentAd.getLogo().getUri().toString();
+		}
+		if(mListener != null) {
+			mListener.onReceiveAd(mVendor);
 		}
 	}
 }

@@ -10,15 +10,15 @@ import com.sysato.game.sdk.utils.AdsLog;
 import com.bravovio.ad.AdConfigure;
 import com.bravovio.ad.AdListener;
 import com.bravovio.ad.AdGenerator;
-import com.bravovio.ad.AdVendor;
+import com.bravovio.ad.AdAdapter;
 import com.vungle.publisher.EventListener;
 import com.vungle.publisher.VunglePub;
 
 /**
- * Wraps the single shared VunglePub as an AdVendor and forwards its playback events to the
+ * Wraps the single shared VunglePub as an AdAdapter and forwards its playback events to the
  * AdListener.
  */
-public class Vungle extends AdVendor implements EventListener {
+public class Vungle extends AdAdapter implements EventListener {
 	private static final int VENDOR = 23;
 
 	private static final int INIT_TIMEOUT = 3000;
@@ -40,7 +40,7 @@ public class Vungle extends AdVendor implements EventListener {
 	
 	private static class VungleFactory extends AdGenerator {
 		@Override
-		public AdVendor createAdView(int vendor, String key, Bundle params, Activity ctx,
+		public AdAdapter createAdView(int vendor, String key, Bundle params, Activity ctx,
 				ViewGroup parent, AdListener l) {
 			switch (vendor) {
 			case 3:
