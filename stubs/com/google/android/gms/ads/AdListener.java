@@ -1,4 +1,6 @@
-// Stand-in for Google Mobile Ads (pre-20 API): AdListener, the events of an ad load and show.
+/*
+ * Stand-in for Google Mobile Ads' ad listener (the pre-20 API): what an ad reports.
+ */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -8,10 +10,10 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void onAdLeftApplication() {
+    public void onAdOpened() {
     }
 
-    public void onAdOpened() {
+    public void onAdLeftApplication() {
     }
 
     public void onAdClosed() {

@@ -1,37 +1,44 @@
-// Stand-in for Google Mobile Ads (pre-20 API): AdRequest, with the extras and test devices it is given.
+/*
+ * Stand-in for Google Mobile Ads' ad request (the pre-20 API): carries the extras handed to each
+ * mediation network and the test devices named.
+ */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdRequest {
+public final class AdRequest {
+    /** The error code of a load that cannot be made, such as one with no ad unit id. */
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
-    public final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
-    public final List<String> testDevices = new ArrayList<>();
+    final Map<Class<?>, Bundle> networkExtras;
+    final List<String> testDevices;
 
-    private AdRequest() {
+    private AdRequest(Map<Class<?>, Bundle> networkExtras, List<String> testDevices) {
+        this.networkExtras = networkExtras;
+        this.testDevices = testDevices;
     }
 
-    public static class Builder {
-        private final AdRequest request = new AdRequest();
+    public static final class Builder {
+        private final Map<Class<?>, Bundle> networkExtras = new LinkedHashMap<>();
+        private final List<String> testDevices = new ArrayList<>();
 
-        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
-            request.networkExtras.put(adapter, extras);
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public Builder addTestDevice(String device) {
-            request.testDevices.add(device);
+            testDevices.add(device);
             return this;
         }
 
         public AdRequest build() {
-            return request;
+            return new AdRequest(new LinkedHashMap<>(networkExtras), new ArrayList<>(testDevices));
         }
     }
 }

@@ -1,51 +1,76 @@
-// Stand-in for Google Mobile Ads (pre-20 API): InterstitialAd, loaded once and shown once.
+/*
+ * Stand-in for Google Mobile Ads' interstitial (the pre-20 API): a load with an ad unit id succeeds
+ * on the main looper, one without fails; show() puts up the stand-in ad screen and reports it.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
 
-public class InterstitialAd {
+import com.sysato.standin.AdScreen;
+
+public final class InterstitialAd {
     private final Context context;
-    private String unitId;
-    private AdListener listener;
+    private String adUnitId;
+    private AdListener listener = new AdListener() {
+    };
+    private boolean loading;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    public void setAdUnitId(String unitId) {
-        this.unitId = unitId;
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequest request) {
-        StandInAd.load(unitId, new StandInAd.Load() {
-            @Override
-            public void done(int errorCode) {
-                loaded = errorCode < 0;
-                if (listener == null) return;
-                if (loaded) listener.onAdLoaded();
-                else listener.onAdFailedToLoad(errorCode);
-            }
-        });
-    }
-
     public boolean isLoaded() {
         return loaded;
     }
 
-    public void show() {
-        if (!loaded) return;
-        loaded = false;
-        StandInAd.show(context, unitId, new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) listener.onAdClosed();
+    public void loadAd(AdRequest request) {
+        if (loading || loaded) return;
+        loading = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loading = false;
+            if (TextUtils.isEmpty(adUnitId)) {
+                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
+            } else {
+                loaded = true;
+                listener.onAdLoaded();
             }
         });
-        if (listener != null) listener.onAdOpened();
+    }
+
+    public void show() {
+        if (!loaded) {
+            Log.w("Ads", "interstitial " + adUnitId + " is not loaded");
+            return;
+        }
+        loaded = false;
+        AdScreen.show(context, "AdMob interstitial " + adUnitId, false, new AdScreen.Listener() {
+            @Override
+            public void onClick() {
+                listener.onAdLeftApplication();
+            }
+
+            @Override
+            public void onWatched() {
+            }
+
+            @Override
+            public void onClose(boolean watched) {
+                listener.onAdClosed();
+            }
+        });
+        listener.onAdOpened();
     }
 }

@@ -53,7 +53,8 @@ public class AppConfig {
     public static String networkType;
 
     public static String sdkVersion;
-    public static String channelId;
+    public static String channelId;  // the signed-in user's id: set by every login, read by every gate
+    public static String username;   // the signed-in account, whose password can be changed
     public static String gameId;
     public static String userToken;  //用户token
     public static String serverUrl;
@@ -97,7 +98,7 @@ public class AppConfig {
         versionName              = DeviceUtils.getVersionName(app);
         isRooted                 = DeviceUtils.isRooted(app);
         isEmulator               = DeviceUtils.isEmulator(app);
-        networkType              = DeviceUtils.getNetworkType(app);
+        networkType              = ResourceUtils.getNetworkType2(app);
         referrer                 = getReferrer(app);
         appKey                   = getAppKey(app);
         payKey                   = getPayKey(app);
@@ -219,7 +220,7 @@ public class AppConfig {
     public static String getPayAppSecret(Context context) {
         String pay_app_secret = PreferenceUtils.getString(context, "app_secret_pay_key", null);
         if (TextUtils.isEmpty(pay_app_secret)) {
-            pay_app_secret = ResourceUtils.getPayAppSecret(context);
+            pay_app_secret = ResourceUtils.getSecretPayKey(context);
             if (! TextUtils.isEmpty(pay_app_secret)) {
                 PreferenceUtils.putString("app_secret_pay_key", pay_app_secret);
             }

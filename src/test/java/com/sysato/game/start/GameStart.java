@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The start: plays the game that calls the SDK. Run through the README's start command.
- * System properties: call (a SysatoUtils method, e.g. login), args (its plain arguments, comma
+ * System properties: sdk (the class the game calls; default com.sysato.game.sdk.SysatoUtils, or e.g.
+ * com.drateno.advert.open.Yodo1Advert), call (its method, e.g. login), args (its plain arguments, comma
  * separated), component (an activity, service or receiver class to start instead), extras
  * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs),
  * port (of the stand-in server, which starts first; 0 or unset: a free one).
@@ -54,18 +57,30 @@ public class GameStart {
         if (!component.isEmpty()) {
             startComponent(game, Class.forName(component));
         } else {
-            Class<?> sdk = Class.forName("com.sysato.game.sdk.SysatoUtils");
+            Class<?> sdk = Class.forName(System.getProperty("sdk", "com.sysato.game.sdk.SysatoUtils"));
             for (String hook : new String[] {"onCreate", "onStart", "onResume"}) {
                 invoke(sdk, hook, game, new String[0]);
             }
             String call = System.getProperty("call", "");
+            ShadowLooper.idleMainLooper();
             if (!call.isEmpty()) {
                 String args = System.getProperty("args", "");
                 invoke(sdk, call, game, args.isEmpty() ? new String[0] : args.split(","));
             }
         }
-        ShadowLooper.idleMainLooper((long) (Double.parseDouble(System.getProperty("seconds", "2")) * 1000),
-                TimeUnit.MILLISECONDS);
+        // The main looper runs in step with the clock for the given seconds; each activity that the
+        // SDK starts is launched.
+        long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("seconds", "2")) * 1000);
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
+                        started).setup();
+                System.out.println("started " + started.getComponent().getShortClassName() + " with " + started.getExtras());
+            }
+        }
         showScreen();
         for (StandInServer.Request request : server.requests()) {
             System.out.println("stand-in got " + request.method + " " + request.host + request.path + " " + request.params);
@@ -116,7 +131,7 @@ public class GameStart {
             System.out.println(name + (method.getReturnType() == void.class ? "" : " -> " + result));
             return;
         }
-        throw new IllegalArgumentException("no SysatoUtils." + name + " with " + plain.length + " plain arguments");
+        throw new IllegalArgumentException("no " + sdk.getSimpleName() + "." + name + " with " + plain.length + " plain arguments");
     }
 
     private static Object convert(Class<?> type, String text) {

@@ -1,40 +1,55 @@
-// Stand-in for Google Mobile Ads (pre-20 API): RewardedVideoAd, an interstitial whose close
-// completes the video and gives one reward of the ad unit.
+// Stand-in for Google Mobile Ads (pre-20 API): RewardedVideoAd. A shown video is the stand-in's ad
+// screen; one watched to its end gives one reward.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.StandInAd;
+import com.sysato.standin.AdScreen;
 
 public class RewardedVideoAd {
-    private final InterstitialAd ad;
+    private final Context context;
     private RewardedVideoAdListener listener;
+    private String unitId;
+    private boolean loaded;
 
     public RewardedVideoAd(Context context) {
-        ad = new InterstitialAd(context);
-        ad.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                if (listener != null) listener.onRewardedVideoAdLoaded();
-            }
+        this.context = context;
+    }
 
-            @Override
-            public void onAdFailedToLoad(int errorCode) {
-                if (listener != null) listener.onRewardedVideoAdFailedToLoad(errorCode);
-            }
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
+        this.listener = listener;
+    }
 
+    public void loadAd(String unitId, AdRequest request) {
+        this.unitId = unitId;
+        StandInAd.load(unitId, new StandInAd.Load() {
             @Override
-            public void onAdOpened() {
+            public void done(int errorCode) {
+                loaded = errorCode < 0;
                 if (listener == null) return;
-                listener.onRewardedVideoAdOpened();
-                listener.onRewardedVideoStarted();
+                if (loaded) listener.onRewardedVideoAdLoaded();
+                else listener.onRewardedVideoAdFailedToLoad(errorCode);
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded || listener == null) return;
+        loaded = false;
+        AdScreen.show(context, "AdMob rewarded video " + unitId, true, new AdScreen.Listener() {
+            @Override
+            public void onClick() {
+                listener.onRewardedVideoAdLeftApplication();
             }
 
             @Override
-            public void onAdClosed() {
-                if (listener == null) return;
+            public void onWatched() {
                 listener.onRewarded(new RewardItem() {
                     @Override
                     public String getType() {
@@ -46,25 +61,14 @@ public class RewardedVideoAd {
                         return 1;
                     }
                 });
+            }
+
+            @Override
+            public void onClose(boolean watched) {
                 listener.onRewardedVideoAdClosed();
             }
         });
-    }
-
-    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd(String unitId, AdRequest request) {
-        ad.setAdUnitId(unitId);
-        ad.loadAd(request);
-    }
-
-    public boolean isLoaded() {
-        return ad.isLoaded();
-    }
-
-    public void show() {
-        ad.show();
+        listener.onRewardedVideoAdOpened();
+        listener.onRewardedVideoStarted();
     }
 }
