@@ -115,6 +115,7 @@ public final class StandInServer {
         PayAnswers.register(server);
         FloatAnswers.register(server);
         OnewayAnswers.register(server);
+        AdAnswers.register(server);
         return server;
     }
 
@@ -165,7 +166,11 @@ public final class StandInServer {
         request.body = readAll(exchange.getRequestBody());
         parseForm(exchange.getRequestURI().getRawQuery(), request.params);
         if (request.headers.getOrDefault("content-type", "").startsWith("application/x-www-form-urlencoded")) {
-            parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
+            try {
+                parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
+            } catch (IllegalArgumentException notAForm) {
+                // a raw body (such as a deflated one) under the client's default form type
+            }
         }
         String type = request.headers.getOrDefault("content-type", "");
         if (type.startsWith("multipart/form-data; boundary=")) {
