@@ -47,7 +47,7 @@ public final class PayAnswers {
     /** The Play purchases taken as trades (their data). */
     public static final List<String> trades = new CopyOnWriteArrayList<>();
 
-    /** The orders recorded so far, oldest first. */
+    /** The orders that the server started last recorded, oldest first. */
     public static List<Order> orders() {
         return orders;
     }
@@ -60,6 +60,8 @@ public final class PayAnswers {
     }
 
     static void register(StandInServer server) {
+        orders.clear();
+        trades.clear();
         server.route("/api/payment/checkPaymentType", request ->
                 json("data", paymentTypes.getOrDefault(String.valueOf(request.param("package_name")), "web")));
         server.route("/api/payment/productsList", request -> products(request, false));

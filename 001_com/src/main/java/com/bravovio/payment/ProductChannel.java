@@ -42,7 +42,8 @@ abstract class ProductChannel implements PayChannel {
 
     @Override
     public void startPaymentWithItem(final Activity activity, final int itemId, final String extraData, PaymentListener listener) {
-        this.listener = listener;
+        // A screen that is gone before its channel is ready gets no answers.
+        this.listener = activity == null ? null : listener;
         loadProducts(new ResponseCallback() {
             @Override
             public String onResponse(int code, Bundle extras, Object data) {

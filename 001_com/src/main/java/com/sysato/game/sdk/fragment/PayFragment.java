@@ -162,6 +162,7 @@ public class PayFragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		unregister(listenerId);
+		handler.removeCallbacksAndMessages(null);
 		saveCheckCode(null);
 
 		if (payChannel != null) {
