@@ -1,8 +1,8 @@
 /*
  * Stand-in server answers for payment: the payment type of a package, the products of an app key
  * (web and Play lists), the trade URL of a web payment, which records an unpaid order with a check
- * code, the order check, and the Play trade, whose signature is checked. An order stays unpaid
- * until a test's own call to markPaid; no route marks it.
+ * code for a signed-in account, the order check, and the Play trade, whose signature is checked.
+ * An order stays unpaid until a test's own call to markPaid; no route marks it.
  */
 package com.sysato.standin;
 
@@ -69,6 +69,7 @@ public final class PayAnswers {
         server.route("/web/payment/tradeUrl", request -> {
             Object[] app = app(request.param("app_key"));
             if (app == null) return failed("unknown app key");
+            if (AccountAnswers.store().byToken(request.param("access_token")) == null) return failed("not signed in");
             if (product(app, request.param("product_name"), request.param("amount")) == null) return failed("unknown product or amount");
             String signed = request.param("app_key") + request.param("product_name") + request.param("currency_code")
                     + request.param("amount") + request.params.getOrDefault("extra_data", "") + app[1];
