@@ -114,6 +114,7 @@ public final class StandInServer {
         AccountAnswers.register(server);
         PayAnswers.register(server);
         FloatAnswers.register(server);
+        AuthorizationAnswers.register(server);
         return server;
     }
 

@@ -60,7 +60,7 @@ public class AuthorizeFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
-            listenerId = args.getInt("extra_listener_id");
+            listenerId = args.getInt("listener_id");
         }
 
         accounts = AccountAuthHelper.getAccountList();
@@ -142,7 +142,7 @@ public class AuthorizeFragment extends BaseFragment {
                             if (accounts != null && accounts.size() >= 1) {
                                 AccountListFragment nextFragment = new AccountListFragment();
                                 Bundle args = new Bundle();
-                                args.putInt("extra_listener_id", listenerId);
+                                args.putInt("listener_id", listenerId);
                                 nextFragment.setArguments(args);
                                 activity.showFragment(nextFragment);
                             } else {
@@ -165,7 +165,7 @@ public class AuthorizeFragment extends BaseFragment {
         public void onClick(View v) {
             AccountListFragment nextFragment = new AccountListFragment();
             Bundle args = new Bundle();
-            args.putInt("extra_listener_id", listenerId);
+            args.putInt("listener_id", listenerId);
             nextFragment.setArguments(args);
             activity.showFragmentWithBackStack(nextFragment);
         }

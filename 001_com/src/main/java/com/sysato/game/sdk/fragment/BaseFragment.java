@@ -90,11 +90,11 @@ public class BaseFragment extends Fragment {
         return id;
     }
 
-    protected static Object getRegistered(int id) {
+    public static Object getRegistered(int id) {
         return registry.get(id);
     }
 
-    protected static void unregister(int id) {
+    public static void unregister(int id) {
         registry.remove(id);
     }
 }

@@ -258,13 +258,17 @@ public class LoginFragment2 extends BaseFragment{
 	
 	/**
 	 * When the account manager authorizes, its token becomes the current token and the profile is
-	 * loaded. The cancellable dialog here lets the user stop that profile load.
+	 * loaded; any other result code leaves the form. The cancellable dialog here lets the user
+	 * stop that profile load.
 	 */
 	private AuthCallback accountCallback = new AuthCallback() {
 		
 		@Override
 		public void onResult(int resultCode, String userId, String username, String token){
 			hideLoading();
+			if (resultCode != 0) {
+				return;
+			}
 			SysatoUtils.setToken(getActivity(), token);
 			showLoading(ResourceUtils.getString(getActivity(), "connect_server"), false, cancelListener);
 			AccountApi.getUserProfile(

@@ -8,5 +8,9 @@ public interface AuthCallback {
 
     void onFinish();
 
-    void onResult(int errorCode, String authCode, String returnCode, String errorMessage);
+    /**
+     * errorCode 0: the account authorized, with this game's token; otherwise the user went on
+     * without one and the other values are null.
+     */
+    void onResult(int errorCode, String userId, String nickname, String token);
 }

@@ -25,7 +25,7 @@ public class AuthorizeItemView extends RelativeLayout {
 
         titleView = new TextView(context);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, 0, DensityUtil.dpToPx(context, 5));
+        params.setMargins(0, 0, 0, DensityUtil.dp2px(context, 5));
         params.addRule(CENTER_VERTICAL);
         titleView.setLayoutParams(params);
 

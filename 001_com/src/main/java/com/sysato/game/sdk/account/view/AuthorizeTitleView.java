@@ -41,7 +41,7 @@ public class AuthorizeTitleView extends BaseLayout {
         subtitleView = new TextView(context);
 
         backIcon.setScaleType(ImageView.ScaleType.FIT_XY);
-        backIcon.setImageDrawable(ResourceUtils.getDrawable(context, "ic_keyboard_backspace_white_36dp", 127));
+        backIcon.setImageDrawable(ResourceUtils.createAlphaStateDrawable(context, "ic_keyboard_backspace_white_36dp", 127));
         addView(backIcon);
 
         titleView.setGravity(Gravity.CENTER);

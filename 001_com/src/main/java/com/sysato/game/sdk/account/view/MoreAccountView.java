@@ -48,7 +48,7 @@ public class MoreAccountView extends BaseLayout {
         addView(listView);
 
         avatarView = new AvatarImageView(context);
-        avatarView.setImageBitmap(ResourceUtils.loadBitmap(context, "avatar_default"));
+        avatarView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "avatar_default"));
         addView(avatarView);
 
         moreAccountView = new TextView(context);
@@ -78,7 +78,7 @@ public class MoreAccountView extends BaseLayout {
 
     @Override
     public void measureContent() {
-        avatarWidth = DensityUtil.dpToPx(context, 100);
+        avatarWidth = DensityUtil.dp2px(context, 100);
         avatarHeight = avatarWidth;
 
         measureZero(listView);

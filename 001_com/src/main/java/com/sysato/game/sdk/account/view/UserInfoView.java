@@ -49,7 +49,7 @@ public class UserInfoView extends BaseLayout {
         super(context, attrs);
 
         avatarView = new AvatarImageView(context);
-        avatarView.setImageBitmap(ResourceUtils.loadBitmap(context, "avatar_default"));
+        avatarView.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(context, "avatar_default"));
         addView(avatarView);
 
         nameView = new TextView(context);
@@ -85,7 +85,7 @@ public class UserInfoView extends BaseLayout {
         actionHeight = actionView.getMeasuredHeight();
 
         dividerWidth = screenWidth;
-        dividerHeight = DensityUtil.dpToPx(context, 1);
+        dividerHeight = DensityUtil.dp2px(context, 1);
 
         measuredHeight = screenHeight * 130 / 1135;
     }

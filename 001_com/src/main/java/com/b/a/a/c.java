@@ -1,0 +1,19 @@
+package com.b.a.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+/**
+ * The line under the nickname in an account row of the account views.
+ */
+public class c extends TextView {
+
+    public c(Context context) {
+        super(context);
+        setSingleLine();
+        setTextColor(Color.parseColor("#838383"));
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+    }
+}
