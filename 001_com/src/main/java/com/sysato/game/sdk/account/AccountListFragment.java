@@ -40,6 +40,8 @@ public class AccountListFragment extends BaseFragment implements AdapterView.OnI
         accounts.add(0, account);
         AuthorizeFragment nextFragment = new AuthorizeFragment();
         nextFragment.setArguments(getArguments());
+        // Reached through "more accounts", the list leaves the back stack, so Back then cancels.
+        getFragmentManager().popBackStack();
         ((QxAuthorizeActivity) getActivity()).showFragment(nextFragment);
     }
 
