@@ -116,6 +116,7 @@ public final class StandInServer {
         FloatAnswers.register(server);
         OnewayAnswers.register(server);
         AdAnswers.register(server);
+        AuthorizationAnswers.register(server);
         return server;
     }
 
