@@ -62,6 +62,13 @@ public class SharedAccountLoginTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** No screen of the SDK was started (the overlay permission's settings page aside). */
+    private void assertNoScreenStarted() {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            assertNull(next.getComponent());
+        }
+    }
+
     /** Starts login; the form once the loading dialog is gone. */
     private LoginView login() throws InterruptedException {
         SysatoUtils.login(sdk.game, listener(OnLoginListener.class));
@@ -77,7 +84,7 @@ public class SharedAccountLoginTest {
     @Test
     public void storedAccountSignsInAgainWithoutTheFormUntilLogout() throws Exception {
         LoginView form = login();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNoScreenStarted();
         form.loginAccountField.setText("player@example.com");
         form.loginPasswordField.setText("secret");
         form.loginButton.performClick();
@@ -101,7 +108,7 @@ public class SharedAccountLoginTest {
         SysatoUtils.logout(sdk.game, listener(OnLogoutListener.class));
         assertEquals("onLogoutSuccess[]", calls.get(2));
         login();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNoScreenStarted();
         assertEquals(3, calls.size());
     }
 }
