@@ -42,6 +42,7 @@ public class ApiClientTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
+        WebCache.clearCache(GetUserProfileResult.class, null);
         AppConfig.init(Robolectric.buildActivity(Activity.class).setup().get());
     }
 
