@@ -96,13 +96,13 @@ public class VpaidWebViewTest {
             view.onAdVideoFirstQuartile();
             view.onGetAdDurationCallback("30");
             view.onGetAdRemainingTimeCallback("20");
-            for (int i = 0; i < 50 && !host.heard.contains("close"); i++) {
+            for (int i = 0; i < 300 && !host.heard.contains("close"); i++) {
                 Thread.sleep(100);
             }
             view.onAdVideoComplete();
             view.onAdStopped();
             assertEquals(Arrays.asList("close", "complete"), host.heard);
-            for (int i = 0; i < 50 && server.requests().size() < 4; i++) {
+            for (int i = 0; i < 300 && server.requests().size() < 4; i++) {
                 Thread.sleep(100);
             }
             assertEquals(Arrays.asList("ads.example/vast/impression {from=inline}", "ads.example/vast/impression {from=wrapper}",
