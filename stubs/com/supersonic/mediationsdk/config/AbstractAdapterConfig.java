@@ -18,11 +18,6 @@ public abstract class AbstractAdapterConfig {
     private String mProviderName;
     protected ProviderSettings mProviderSettings;
 
-    /** For a config that names its provider by overriding getProviderName. */
-    protected AbstractAdapterConfig() {
-        mProviderSettings = ProviderSettings.forProvider(getProviderName());
-    }
-
     protected AbstractAdapterConfig(String providerName) {
         mProviderName = providerName;
         mProviderSettings = ProviderSettings.forProvider(providerName);

@@ -10,10 +10,6 @@ public class SupersonicError {
         mErrorMessage = errorMessage;
     }
 
-    public String getErrorMessage() {
-        return mErrorMessage;
-    }
-
     @Override
     public String toString() {
         return mErrorCode + ": " + mErrorMessage;
