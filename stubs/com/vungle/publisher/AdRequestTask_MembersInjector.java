@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public final class AdRequestTask_MembersInjector extends com.vungle.publisher.inject.Injector {}

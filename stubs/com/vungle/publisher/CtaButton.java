@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public class CtaButton { public static class Factory extends com.vungle.publisher.inject.Injected {} }

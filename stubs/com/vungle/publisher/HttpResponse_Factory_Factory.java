@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public final class HttpResponse_Factory_Factory { public static dagger.internal.Factory<HttpResponse.Factory> create(dagger.MembersInjector<HttpResponse.Factory> m) { return com.vungle.publisher.inject.Injector.made(HttpResponse.Factory::new, m); } }

@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public final class InitializationEventListener_GlobalEventListener_Factory { public static dagger.internal.Factory<InitializationEventListener.GlobalEventListener> create(dagger.MembersInjector<InitializationEventListener.GlobalEventListener> m) { return com.vungle.publisher.inject.Injector.made(InitializationEventListener.GlobalEventListener::new, m); } }

@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public final class InitializationEventListener_InitialConfigUpdatedEventListener_Factory { public static dagger.internal.Factory<InitializationEventListener.InitialConfigUpdatedEventListener> create(dagger.MembersInjector<InitializationEventListener.InitialConfigUpdatedEventListener> m) { return com.vungle.publisher.inject.Injector.made(InitializationEventListener.InitialConfigUpdatedEventListener::new, m); } }

@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public final class LocalAd_Factory_Factory { public static dagger.internal.Factory<LocalAd.Factory> create(dagger.MembersInjector<LocalAd.Factory> m) { return com.vungle.publisher.inject.Injector.made(LocalAd.Factory::new, m); } }

@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher;
 
 public final class MuteButton_Factory_Factory { public static dagger.internal.Factory<MuteButton.Factory> create(dagger.MembersInjector<MuteButton.Factory> m) { return com.vungle.publisher.inject.Injector.made(MuteButton.Factory::new, m); } }

@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher.protocol;
 
 public class TrackInstallHttpResponseHandler extends com.vungle.publisher.inject.Injected {}

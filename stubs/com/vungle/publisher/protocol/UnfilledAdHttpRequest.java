@@ -1,4 +1,4 @@
-// Vungle stand-in.
+// Stand-in for Vungle's type of this name.
 package com.vungle.publisher.protocol;
 
 public class UnfilledAdHttpRequest { public static class Factory extends com.vungle.publisher.inject.Injected {} }
