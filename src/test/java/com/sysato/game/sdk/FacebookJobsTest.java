@@ -20,7 +20,7 @@ import com.sysato.standin.AccountAnswers;
 import com.sysato.standin.StandInServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,39 +31,33 @@ import java.util.concurrent.TimeUnit;
 /** Facebook login through the login screen's button (J2), share (J8) and invitation (J9). */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookJobsTest {
-    /** The game, the stand-in server and the listener calls, as the account jobs have them. */
-    private final AccountJobsTest host = new AccountJobsTest();
-
-    @Before
-    public void start() throws Exception {
-        host.start();
-    }
+    @Rule
+    public final SdkGame sdk = new SdkGame();
 
     @After
-    public void stop() {
+    public void signOut() {
         LoginManager.getInstance().logOut();
         System.clearProperty("facebook.user");
-        host.stop();
     }
 
     @Test
     public void facebookButtonSignsTheIdentityInAtThePortalOrIsCancelled() throws Exception {
-        LoginView form = host.loginForm();
+        LoginView form = sdk.loginForm();
         form.facebookButton.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(host.calls.isEmpty());
+        assertTrue(sdk.calls.isEmpty());
         assertEquals(View.VISIBLE, form.getVisibility());
 
         System.setProperty("facebook.user", "4711:Ann Lee");
         form.facebookButton.performClick();
-        String call = host.awaitCall();
+        String call = sdk.awaitCall();
         AccountAnswers.Account account = AccountAnswers.store().find("facebook:4711");
         assertEquals("Ann Lee", account.nickname);
         assertTrue(call, call.startsWith("onLoginSuccess[" + account.userId + ", "));
-        SharedPreferences facebook = host.app.getSharedPreferences("third_party_preferences", Context.MODE_PRIVATE);
+        SharedPreferences facebook = sdk.app.getSharedPreferences("third_party_preferences", Context.MODE_PRIVATE);
         assertEquals("4711", facebook.getString("facebook_uid", null));
         assertEquals("Ann Lee", facebook.getString("facebook_nickname", null));
-        StandInServer.Request login = host.server.requests().stream()
+        StandInServer.Request login = sdk.server.requests().stream()
                 .filter(r -> r.path.equals("/api/accounts/login")).findFirst().get();
         JSONObject sent = JSON.parseObject(login.decrypted("data"));
         assertEquals(String.valueOf(facebook.getLong("facebook_expire_at", 0)), sent.getString("expire_at"));
@@ -72,10 +66,10 @@ public class FacebookJobsTest {
 
     @Test
     public void shareShowsTheLinkAndHandsTheResultToTheCallback() throws Exception {
-        SysatoUtils.share(host.game, "Level 3", "Cleared it", "https://game.example/level/3",
-                "https://game.example/level/3.png", host.listener(FacebookCallback.class));
-        SysatoActivity screen = host.launch();
-        assertEquals("onSuccess[Bundle[{didComplete=true}]]", host.awaitCall());
+        SysatoUtils.share(sdk.game, "Level 3", "Cleared it", "https://game.example/level/3",
+                "https://game.example/level/3.png", sdk.listener(FacebookCallback.class));
+        SysatoActivity screen = sdk.launch();
+        assertEquals("onSuccess[Bundle[{didComplete=true}]]", sdk.awaitCall());
         ShareLinkContent shown = (ShareLinkContent) StandInDialog.shown;
         assertEquals("Level 3", shown.contentTitle);
         assertEquals("Cleared it", shown.contentDescription);
@@ -86,9 +80,9 @@ public class FacebookJobsTest {
 
     @Test
     public void invitationShowsTheManifestsLinkAndImage() throws Exception {
-        SysatoUtils.invitation(host.game, "Play with me", "code-1", host.listener(FacebookCallback.class));
-        SysatoActivity screen = host.launch();
-        assertEquals("onSuccess[Bundle[{didComplete=true}]]", host.awaitCall());
+        SysatoUtils.invitation(sdk.game, "Play with me", "code-1", sdk.listener(FacebookCallback.class));
+        SysatoActivity screen = sdk.launch();
+        assertEquals("onSuccess[Bundle[{didComplete=true}]]", sdk.awaitCall());
         AppInviteContent shown = (AppInviteContent) StandInDialog.shown;
         assertEquals("https://portal.provider.example/invite", shown.applinkUrl);
         assertEquals("https://portal.provider.example/images/invite.png", shown.previewImageUrl);

@@ -45,7 +45,7 @@ public class FeedbackTest {
         // The first type, as preselected, is sent as when it is tapped.
         view.contentEdit.setText("Thanks");
         view.submitButton.performClick();
-        FloatScreens.await(() -> view.listLayout.getChildCount() == 1);
+        sdk.await(() -> view.listLayout.getChildCount() == 1);
         assertEquals("1", sent().param("type"));
         assertTrue(view.isListShown());
         assertEquals("Sent", ShadowToast.getTextOfLatestToast());
@@ -54,12 +54,12 @@ public class FeedbackTest {
         view.formPanel.typeSelector.getChildAt(2).performClick();
         view.contentEdit.setText("The shop does not open");
         view.submitButton.performClick();
-        FloatScreens.await(() -> view.listLayout.getChildCount() == 2);
+        sdk.await(() -> view.listLayout.getChildCount() == 2);
         assertEquals("3", sent().param("type"));
         assertEquals("The shop does not open", ((RightBubbleView) view.listLayout.getChildAt(1)).messageView.getText().toString());
 
         FeedbackView again = openFeedback();
-        FloatScreens.await(() -> again.listLayout.getChildCount() == 2);
+        sdk.await(() -> again.listLayout.getChildCount() == 2);
         assertEquals("Thanks", ((RightBubbleView) again.listLayout.getChildAt(0)).messageView.getText().toString());
     }
 
@@ -73,7 +73,7 @@ public class FeedbackTest {
         view.contentEdit.setText("Hello");
         sdk.server.route("/api/gameFeedback/createFeedback", r -> StandInServer.Reply.json("{\"status\":\"failed\"}"));
         view.submitButton.performClick();
-        FloatScreens.await(() -> "Sending failed".equals(ShadowToast.getTextOfLatestToast()));
+        sdk.await(() -> "Sending failed".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(view.isListShown());
         assertEquals(0, view.listLayout.getChildCount());
 

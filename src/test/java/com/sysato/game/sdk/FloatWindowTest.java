@@ -62,11 +62,11 @@ public class FloatWindowTest {
 
     /** Taps the ball (shown again by the service) and waits for the menu with the profile and links. */
     private FloatMenuView openMenu() throws InterruptedException {
-        FloatScreens.await(() -> FloatWindowManager.floatView != null);
+        sdk.await(() -> FloatWindowManager.floatView != null);
         tap(FloatWindowManager.floatView);
         FloatMenuView menu = FloatWindowManager.pageView;
         assertNull(FloatWindowManager.floatView);
-        FloatScreens.await(() -> menu.gameCenterButton.getParent() == menu && menu.payButton.getVisibility() == View.VISIBLE);
+        sdk.await(() -> menu.gameCenterButton.getParent() == menu && menu.payButton.getVisibility() == View.VISIBLE);
         return menu;
     }
 
@@ -87,7 +87,7 @@ public class FloatWindowTest {
         assertEquals(FloatWindowService.class.getName(), start.getComponent().getClassName());
         ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class, start)
                 .create().startCommand(0, 1);
-        FloatScreens.await(() -> FloatPanel.skipNextShow);
+        sdk.await(() -> FloatPanel.skipNextShow);
 
         FloatMenuView menu = openMenu();
         assertEquals("Player", menu.titleView.getText().toString());
@@ -105,7 +105,7 @@ public class FloatWindowTest {
         assertFalse(FloatPanel.skipNextShow);
         assertEquals("2024-06-03 12:30:00", PreferenceUtils.getString(sdk.game, "information_create", null));
 
-        FloatScreens.await(() -> FloatWindowManager.floatView != null);
+        sdk.await(() -> FloatWindowManager.floatView != null);
         SysatoUtils.dismissFloatWindow(sdk.game);
         assertNull(FloatWindowManager.floatView);
         assertEquals(start.getComponent(), shadowOf(sdk.game).getNextStoppedService().getComponent());
@@ -125,7 +125,7 @@ public class FloatWindowTest {
         ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class,
                 shadowOf(sdk.game).getNextStartedService()).create().startCommand(0, 1);
         for (int i = 0; i < 70; i++) {
-            FloatScreens.await(() -> true);
+            sdk.await(() -> true);
             Thread.sleep(10);
         }
         assertNull(FloatWindowManager.floatView);

@@ -28,7 +28,7 @@ public class NewsTest {
         SysatoActivity screen = sdk.open(11);
         InfoListView view = (InfoListView) screen.currentFragment.getView();
         ListView list = view.listView;
-        FloatScreens.await(() -> list.getAdapter() != null);
+        sdk.await(() -> list.getAdapter() != null);
         shadowOf(list).populateItems();
         assertEquals(2, list.getChildCount());
         InfoItemView newest = (InfoItemView) list.getChildAt(0);
@@ -46,7 +46,7 @@ public class NewsTest {
     public void noNewsShowsTheEmptyText() throws Exception {
         sdk.server.route("/api/informationsmessage/index", r -> StandInServer.Reply.json("{\"status\":\"success\",\"data\":[]}"));
         InfoListView view = (InfoListView) sdk.open(11).currentFragment.getView();
-        FloatScreens.await(() -> view.emptyView.getVisibility() == View.VISIBLE);
+        sdk.await(() -> view.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, view.listView.getVisibility());
         assertTrue(view.emptyView.getText().length() > 0);
     }

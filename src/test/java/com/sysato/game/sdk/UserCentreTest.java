@@ -71,7 +71,7 @@ public class UserCentreTest {
         sdk.account.balance = 42;
         screen = sdk.open(8);
         view = (UserCenterView) screen.currentFragment.getView();
-        FloatScreens.await(() -> view.nameText.getText().length() > 0);
+        sdk.await(() -> view.nameText.getText().length() > 0);
     }
 
     private static void writeImage(File file, int size, int color) throws Exception {
@@ -109,7 +109,7 @@ public class UserCentreTest {
         File picked = new File(screen.getFilesDir(), "picked.png");
         writeImage(picked, 400, 0xffc62828);
         pickAndCrop(picked);
-        FloatScreens.await(() -> view.avatarView.getDrawable() instanceof BitmapDrawable
+        sdk.await(() -> view.avatarView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) view.avatarView.getDrawable()).getBitmap().getWidth() == 250);
         int shown = ((BitmapDrawable) view.avatarView.getDrawable()).getBitmap().getPixel(100, 100);
         assertTrue(Color.green(shown) > Color.red(shown));
@@ -134,7 +134,7 @@ public class UserCentreTest {
         File picked = new File(screen.getFilesDir(), "picked.png");
         writeImage(picked, 400, 0xffc62828);
         pickAndCrop(picked);
-        FloatScreens.await(() -> ShadowToast.getLatestToast() != null);
+        sdk.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());
     }
 }
