@@ -30,8 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** J11: the float window that the game shows after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,9 +126,10 @@ public class FloatWindowTest {
         SysatoUtils.showFloatWindow(sdk.game);
         ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class,
                 shadowOf(sdk.game).getNextStartedService()).create().startCommand(0, 1);
+        // The service polls every 500 ms on its own thread; the looper runs what the polls post.
         for (int i = 0; i < 70; i++) {
-            sdk.await(() -> true);
             Thread.sleep(10);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertNull(FloatWindowManager.floatView);
         service.destroy();
