@@ -106,7 +106,7 @@ public class PayStatusChecker {
 									result.currencyCode = p.currencyCode;
 									result.price = p.productPrice;
 									Log.e(TAG, "onDataLoadFinished: sProducts=item_id=" + result.item_id + "--name=" + result.name+"--amount="+result.amount+"--currencyCode="+result.currencyCode+"--price="+result.price);
-									}
+								}
 							}
 							order.callback.onItem(result);
 							activity.finish();
