@@ -170,11 +170,12 @@ public final class AccountAnswers {
         return value == null || value.isEmpty() || value.equals("null");
     }
 
-    private static StandInServer.Reply failed(String message) {
+    static StandInServer.Reply failed(String message) {
         return reply("failed", message, null, 0);
     }
 
-    private static StandInServer.Reply reply(String status, String message, JSONObject data, long timestamp) {
+    /** The portal's answer: status, then message, data and timestamp where given. */
+    static StandInServer.Reply reply(String status, String message, Object data, long timestamp) {
         JSONObject reply = new JSONObject();
         reply.put("status", status);
         if (message != null) reply.put("message", message);

@@ -11,7 +11,6 @@ final class AuthorizationAnswers {
 
     static void register(StandInServer server) {
         server.route("/api/users/authorization", request -> {
-            JSONObject reply = new JSONObject();
             String tokens = request.param("access_tokens");
             for (String token : tokens == null ? new String[0] : tokens.split(",")) {
                 AccountAnswers.Account account = AccountAnswers.store().byToken(token);
@@ -21,11 +20,10 @@ final class AuthorizationAnswers {
                     data.put("nickname", account.nickname);
                     data.put("image_url", account.imageUrl);
                     data.put("access_token", AccountAnswers.store().issueToken(account));
-                    reply.put("status", "success");
-                    reply.put("data", data);
-                    return StandInServer.Reply.json(reply.toJSONString());
+                    return AccountAnswers.reply("success", null, data, 0);
                 }
             }
+            JSONObject reply = new JSONObject();
             reply.put("status", "failed");
             reply.put("error_code", -1001);
             reply.put("message", "the authorization has expired");

@@ -26,16 +26,16 @@ public final class FloatAnswers {
         JSONObject content = JSON.parseObject(new String(Files.readAllBytes(
                 Paths.get(System.getProperty("basedir", "."), "stubs/com/sysato/standin/float_data.json")), "UTF-8"));
         server.route("/api/informationsmessage/index", request -> account(request) == null
-                ? failed("invalid token") : success(content.getJSONArray("news")));
+                ? AccountAnswers.failed("invalid token") : success(content.getJSONArray("news")));
         server.route("/api/suspensionwindowlinks/index", request -> account(request) == null
-                ? failed("invalid token") : success(content.getJSONArray("links")));
+                ? AccountAnswers.failed("invalid token") : success(content.getJSONArray("links")));
 
         Map<String, byte[]> avatars = new ConcurrentHashMap<>();
         server.route("/api/accounts/uploadIcon", request -> {
             AccountAnswers.Account account = account(request);
             byte[] image = request.files.get("image");
-            if (account == null) return failed("invalid token");
-            if (image == null || image.length == 0) return failed("no image");
+            if (account == null) return AccountAnswers.failed("invalid token");
+            if (image == null || image.length == 0) return AccountAnswers.failed("no image");
             avatars.put(account.userId, image);
             // A new URL for each upload, so that no cache shows the one before.
             account.imageUrl = "https://portal.provider.example/api/accounts/icon?id=" + account.userId + "&v=" + System.nanoTime();
@@ -53,8 +53,8 @@ public final class FloatAnswers {
         server.route("/api/gameFeedback/createFeedback", request -> {
             AccountAnswers.Account account = account(request);
             String message = request.param("message");
-            if (account == null) return failed("invalid token");
-            if (message == null || message.trim().isEmpty()) return failed("no message");
+            if (account == null) return AccountAnswers.failed("invalid token");
+            if (message == null || message.trim().isEmpty()) return AccountAnswers.failed("no message");
             JSONObject row = new JSONObject();
             row.put("type", 0);  // the user's own message; its kind goes in "kind"
             row.put("kind", request.param("type"));
@@ -67,7 +67,7 @@ public final class FloatAnswers {
         });
         server.route("/api/gameFeedback/getFeedback", request -> {
             AccountAnswers.Account account = account(request);
-            return account == null ? failed("invalid token")
+            return account == null ? AccountAnswers.failed("invalid token")
                     : success(new JSONArray(new ArrayList<>(feedback.getOrDefault(account.userId, new ArrayList<>()))));
         });
     }
@@ -77,16 +77,6 @@ public final class FloatAnswers {
     }
 
     private static StandInServer.Reply success(Object data) {
-        JSONObject answer = new JSONObject();
-        answer.put("status", "success");
-        answer.put("data", data);
-        return StandInServer.Reply.json(answer.toJSONString());
-    }
-
-    private static StandInServer.Reply failed(String message) {
-        JSONObject answer = new JSONObject();
-        answer.put("status", "failed");
-        answer.put("message", message);
-        return StandInServer.Reply.json(answer.toJSONString());
+        return AccountAnswers.reply("success", null, data, 0);
     }
 }
