@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.sysato.game.sdk.SysatoUtils;
+import com.sysato.standin.AccountAnswers;
 import com.sysato.standin.StandInServer;
 
 import org.junit.Test;
@@ -39,6 +41,7 @@ import java.util.concurrent.TimeUnit;
  * com.drateno.advert.open.Yodo1Advert), call (its method, e.g. login), args (its plain arguments, comma
  * separated), component (an activity, service or receiver class to start instead), extras
  * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs),
+ * signedIn (true: a player of the stand-in server logs in first, through a stored token),
  * port (of the stand-in server, which starts first; 0 or unset: a free one).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +66,30 @@ public class GameStart {
             }
             String call = System.getProperty("call", "");
             ShadowLooper.idleMainLooper();
+            if (Boolean.getBoolean("signedIn")) {
+                // A player registered at the stand-in, with the token stored: login ends without the form.
+                AccountAnswers.Store accounts = AccountAnswers.store();
+                SysatoUtils.setToken(game, accounts.issueToken(accounts.add("player@example.org", "Player", "secret")));
+                invoke(SysatoUtils.class, "login", game, new String[0]);
+                run(2);
+            }
             if (!call.isEmpty()) {
                 String args = System.getProperty("args", "");
                 invoke(sdk, call, game, args.isEmpty() ? new String[0] : args.split(","));
             }
         }
-        // The main looper runs in step with the clock for the given seconds; each activity that the
-        // SDK starts is launched.
-        long end = System.currentTimeMillis() + (long) (Double.parseDouble(System.getProperty("seconds", "2")) * 1000);
+        run(Double.parseDouble(System.getProperty("seconds", "2")));
+        showScreen();
+        for (StandInServer.Request request : server.requests()) {
+            System.out.println("stand-in got " + request.method + " " + request.host + request.path + " " + request.params);
+        }
+        System.out.println("stand-in got " + server.datagrams().size() + " datagrams");
+        server.stop();
+    }
+
+    /** Runs the main looper in step with the clock for the given seconds, launching each activity that the SDK starts. */
+    private static void run(double seconds) throws Exception {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -81,12 +100,6 @@ public class GameStart {
                 System.out.println("started " + started.getComponent().getShortClassName() + " with " + started.getExtras());
             }
         }
-        showScreen();
-        for (StandInServer.Request request : server.requests()) {
-            System.out.println("stand-in got " + request.method + " " + request.host + request.path + " " + request.params);
-        }
-        System.out.println("stand-in got " + server.datagrams().size() + " datagrams");
-        server.stop();
     }
 
     private static void startComponent(Activity game, Class<?> type) {
