@@ -2,6 +2,7 @@ package com.sysato.game.sdk;
 
 import static com.bravovio.ad.AdTesting.requests;
 import static com.bravovio.ad.AdTesting.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.bravovio.ad.AdConfigure;
-import com.bravovio.ad.AdManager;
 import com.bravovio.util.AppConfig;
 import com.bravovio.util.PreferenceUtils;
 import com.sysato.standin.StandInServer;
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J12: the splash ad of the app's ad id, through QxSplashActivity. */
+/** J12 and the ad id of J1: the splash ad as the game asks for it through SysatoUtils. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
     @Test
@@ -31,10 +31,10 @@ public class SplashAdTest {
         try {
             Activity game = Robolectric.buildActivity(Activity.class).setup().get();
             AdConfigure.setAdSites(null, null);
-            AppConfig.init(game);
-            AdManager.init(game);
-            AdManager.setTcadId(game, "ad-demo-app-key");
+            SysatoUtils.onCreate(game);
             waitFor(() -> AdConfigure.getAdSites(null) != null);
+            assertEquals("the sites of the app key's ad id", "ad-" + AppConfig.appKey, server.requests().stream()
+                    .filter(r -> r.path.equals("/api/sites")).findFirst().get().param("key"));
 
             QxSplashActivity splash = showSplash(game);
             waitFor(() -> requests(server, "/api/splashes/show_track") == 1);
@@ -59,7 +59,7 @@ public class SplashAdTest {
     }
 
     private static QxSplashActivity showSplash(Activity game) {
-        QxSplashActivity.start(game, 0);
+        SysatoUtils.showQxSplash(game, 0);
         QxSplashActivity splash = Robolectric.buildActivity(QxSplashActivity.class,
                 shadowOf(game).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
