@@ -5,9 +5,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.sysato.standin.AdScreen;
@@ -39,13 +36,13 @@ public final class InterstitialAd {
     public void loadAd(AdRequest request) {
         if (loading || loaded) return;
         loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
-            if (TextUtils.isEmpty(adUnitId)) {
-                listener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-            } else {
-                loaded = true;
-                listener.onAdLoaded();
+        StandInAd.load(adUnitId, new StandInAd.Load() {
+            @Override
+            public void done(int errorCode) {
+                loading = false;
+                loaded = errorCode < 0;
+                if (loaded) listener.onAdLoaded();
+                else listener.onAdFailedToLoad(errorCode);
             }
         });
     }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (pre-20 API): how the stand-in's banner, native and rewarded ads
-// load: on the main thread, for any ad unit id, failing as an invalid request without one.
+// Stand-in for Google Mobile Ads (pre-20 API): how the stand-in's banner, interstitial, native and
+// rewarded ads load: on the main thread, for any ad unit id, failing as an invalid request without one.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
