@@ -8,7 +8,10 @@ import android.app.Activity;
 
 import com.android.vending.billing.PlayBilling;
 import com.bravovio.util.AppConfig;
+import com.bravovio.web.HttpRequest;
+import com.bravovio.web.WebCache;
 import com.sysato.game.sdk.PayItem;
+import com.sysato.game.sdk.modules.ApiPaymentType;
 import com.sysato.standin.PayAnswers;
 import com.sysato.standin.StandInServer;
 
@@ -32,6 +35,9 @@ public class PlayChannelTest {
             Activity game = Robolectric.buildActivity(Activity.class).setup().get();
             AppConfig.init(game);
             PayAnswers.paymentTypes.put(AppConfig.packageName, "google");
+            // The payment type that an earlier test kept in the local cache is not this one.
+            WebCache.clearCache(ApiPaymentType.class, HttpRequest.get("http://portal.provider.example/api/payment/checkPaymentType")
+                    .addQuery("package_name", AppConfig.packageName).getUriKey());
             List<String> events = new CopyOnWriteArrayList<>();
             PaymentListener listener = (PaymentListener) Proxy.newProxyInstance(PaymentListener.class.getClassLoader(),
                     new Class<?>[] {PaymentListener.class}, (proxy, method, args) -> {

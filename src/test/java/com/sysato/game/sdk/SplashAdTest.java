@@ -31,9 +31,14 @@ public class SplashAdTest {
         try {
             Activity game = Robolectric.buildActivity(Activity.class).setup().get();
             AdConfigure.setAdSites(null, null);
+            // An app key of its own for the ad id: a request of an earlier test's game, cut off when
+            // that test ended, stays listed in flight in ApiClient and would take this test's answer.
+            // AppConfig is set up first, so that later tests keep the manifest's key.
+            AppConfig.init(game);
+            SysatoUtils.authorization(game, "splash-app-key");
             SysatoUtils.onCreate(game);
             waitFor(() -> AdConfigure.getAdSites(null) != null);
-            assertEquals("the sites of the app key's ad id", "ad-" + AppConfig.appKey, server.requests().stream()
+            assertEquals("the sites of the app key's ad id", "ad-splash-app-key", server.requests().stream()
                     .filter(r -> r.path.equals("/api/sites")).findFirst().get().param("key"));
 
             QxSplashActivity splash = showSplash(game);
