@@ -110,8 +110,9 @@ public class AccountJobsTest {
     @Test
     public void silentLoginFastRegistersThenChecksTheStoredToken() throws Exception {
         screen(7, sdk.listener(OnLoginListener.class));
+        String call = sdk.awaitCall();
         String id = AppConfig.channelId;
-        assertTrue(sdk.awaitCall().startsWith("onLoginSuccess[" + id + ", "));
+        assertTrue(call.startsWith("onLoginSuccess[" + id + ", "));
         assertTrue(AccountAnswers.store().byToken(SysatoUtils.getToken(sdk.app)).userId.equals(id));
 
         assertTrue(screen(7, sdk.listener(OnLoginListener.class)) != null);

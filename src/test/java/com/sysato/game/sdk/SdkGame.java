@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.bravovio.util.AppConfig;
 import com.bravovio.util.PreferenceUtils;
+import com.bravovio.web.ApiClient;
 import com.bravovio.web.WebCache;
 import com.sysato.game.sdk.modules.GetUserProfileResult;
 import com.sysato.game.sdk.ui.LoginView;
@@ -25,8 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -59,7 +62,27 @@ class SdkGame extends ExternalResource {
     @Override
     protected void after() {
         AppConfig.setChannelId(null);
+        try {
+            // The requests still in flight answer now: a request cut off with the test would stay
+            // listed in ApiClient, and a later test's request for the same URI would wait on it.
+            await(() -> inFlight() == 0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         server.stop();
+    }
+
+    private static int inFlight() {
+        try {
+            Field field = ApiClient.class.getDeclaredField("tasksByKey");
+            field.setAccessible(true);
+            Map<?, ?> tasks = (Map<?, ?>) field.get(null);
+            synchronized (tasks) {
+                return tasks.size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     <T> T listener(Class<T> type) {
