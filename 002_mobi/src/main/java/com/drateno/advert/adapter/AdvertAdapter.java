@@ -1,33 +1,13 @@
 package com.drateno.advert.adapter;
 
 import android.app.Activity;
-import android.app.Application;
+
+import com.drateno.advert.NetworkAdapter;
 
 /**
- * A video network's adapter, made by the framework from its class name and driven through the game
- * Activity's life.
+ * A video network's adapter: loads, reports ready and shows its video.
  */
-public abstract class AdvertAdapter {
-
-    public abstract String getAdvertCode();
-
-    /** Checks the network's setup; an adapter with nothing to check leaves this. */
-    public void validateAdsAdapter(Activity activity) {
-    }
-
-    public abstract void onCreateApplication(Application application);
-
-    public abstract void onCreate(Activity activity);
-
-    public abstract void onStart(Activity activity);
-
-    public abstract void onResume(Activity activity);
-
-    public abstract void onPause(Activity activity);
-
-    public abstract void onStop(Activity activity);
-
-    public abstract void onDestroy(Activity activity);
+public abstract class AdvertAdapter extends NetworkAdapter {
 
     public abstract void reloadVideoAdvert(Activity activity, AdvertReloadCallback callback);
 

@@ -2,6 +2,7 @@ package com.drateno.advert.open;
 
 import android.app.Activity;
 
+import com.drateno.advert.NetworkAdapter;
 import com.drateno.advert.adapter.AdvertAdapter;
 import com.drateno.advert.adapter.AdvertCallback;
 import com.drateno.advert.adapter.AdvertReloadCallback;
@@ -33,69 +34,69 @@ public class Yodo1Advert {
     private static final int EVENT_SHOWN = 4;
     private static final int EVENT_REWARDED = 5;
 
+    /** Every adapter made, of either kind, for the Activity's life. */
+    private static final List<NetworkAdapter> adapters = new ArrayList<>();
     private static final List<InterstitialAdapterBase> interstitialAdapters = new ArrayList<>();
     private static final List<AdvertAdapter> videoAdapters = new ArrayList<>();
 
     public static void onCreate(Activity activity) {
         AdConfigReader.load(activity);
         PermissionHelper.requestPermissions(activity);
+        adapters.clear();
         interstitialAdapters.clear();
         videoAdapters.clear();
         for (String network : AdConfigReader.getNetworks(AdConfigReader.Category.Platform_InterstitialAd)) {
-            InterstitialAdapterBase adapter = create("interstitial", network, InterstitialAdapterBase.class);
+            InterstitialAdapterBase adapter = create(activity, "interstitial", network, InterstitialAdapterBase.class);
             if (adapter != null) {
-                adapter.onCreateApplication(activity.getApplication());
-                adapter.onCreate(activity);
-                adapter.validateAdsAdapter(activity);
                 interstitialAdapters.add(adapter);
                 reload(activity, adapter);
             }
         }
         for (String network : AdConfigReader.getNetworks(AdConfigReader.Category.Platform_VideoAd)) {
-            AdvertAdapter adapter = create("video", network, AdvertAdapter.class);
+            AdvertAdapter adapter = create(activity, "video", network, AdvertAdapter.class);
             if (adapter != null) {
-                adapter.onCreateApplication(activity.getApplication());
-                adapter.onCreate(activity);
-                adapter.validateAdsAdapter(activity);
                 videoAdapters.add(adapter);
                 reload(activity, adapter);
             }
         }
     }
 
-    private static <T> T create(String kind, String network, Class<T> type) {
+    /** Makes the network's adapter of the kind and starts it, or logs why there is none. */
+    private static <T extends NetworkAdapter> T create(Activity activity, String kind, String network, Class<T> type) {
         String name = "com.pritetor.adapter." + kind + ".AdvertAdapter" + network.toLowerCase(Locale.ROOT);
+        T adapter;
         try {
-            return type.cast(Class.forName(name).newInstance());
+            adapter = type.cast(Class.forName(name).newInstance());
         } catch (ReflectiveOperationException | ClassCastException e) {
             Logger.error("Advert, no " + kind + " adapter for " + network + ": " + e);
             return null;
         }
+        adapter.onCreateApplication(activity.getApplication());
+        adapter.onCreate(activity);
+        adapter.validateAdsAdapter(activity);
+        adapters.add(adapter);
+        return adapter;
     }
 
     public static void onStart(Activity activity) {
-        for (InterstitialAdapterBase adapter : interstitialAdapters) adapter.onStart(activity);
-        for (AdvertAdapter adapter : videoAdapters) adapter.onStart(activity);
+        for (NetworkAdapter adapter : adapters) adapter.onStart(activity);
     }
 
     public static void onResume(Activity activity) {
-        for (InterstitialAdapterBase adapter : interstitialAdapters) adapter.onResume(activity);
-        for (AdvertAdapter adapter : videoAdapters) adapter.onResume(activity);
+        for (NetworkAdapter adapter : adapters) adapter.onResume(activity);
     }
 
     public static void onPause(Activity activity) {
-        for (InterstitialAdapterBase adapter : interstitialAdapters) adapter.onPause(activity);
-        for (AdvertAdapter adapter : videoAdapters) adapter.onPause(activity);
+        for (NetworkAdapter adapter : adapters) adapter.onPause(activity);
     }
 
     public static void onStop(Activity activity) {
-        for (InterstitialAdapterBase adapter : interstitialAdapters) adapter.onStop(activity);
-        for (AdvertAdapter adapter : videoAdapters) adapter.onStop(activity);
+        for (NetworkAdapter adapter : adapters) adapter.onStop(activity);
     }
 
     public static void onDestroy(Activity activity) {
-        for (InterstitialAdapterBase adapter : interstitialAdapters) adapter.onDestroy(activity);
-        for (AdvertAdapter adapter : videoAdapters) adapter.onDestroy(activity);
+        for (NetworkAdapter adapter : adapters) adapter.onDestroy(activity);
+        adapters.clear();
         interstitialAdapters.clear();
         videoAdapters.clear();
     }
