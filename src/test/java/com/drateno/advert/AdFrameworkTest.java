@@ -8,7 +8,9 @@ import android.app.Activity;
 import com.drateno.advert.open.Yodo1Advert;
 import com.sysato.standin.AdScreen;
 
+import mobi.oneway.sdk.AdShowActivity;
 import mobi.oneway.sdk.OnewayStandIn;
+import mobi.oneway.sdk.WebApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,5 +53,24 @@ public class AdFrameworkTest {
 
         assertEquals(Arrays.asList("interstitial shown", "interstitial clicked", "interstitial closed",
                 "video shown", "video closed, reward true"), events);
+    }
+
+    @Test
+    public void oneWayFirstForVideoShowsOnceItsWebAppHasAnAd() throws Exception {
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        Yodo1Advert.onCreate(game);
+        // The web app's calls, made as its page makes them.
+        WebApp.loaded();
+        WebApp.start();
+        String placement = WebApp.placementReady(1);
+
+        List<String> events = new ArrayList<>();
+        Yodo1Advert.showVideo(game, AdScreens.video(events));
+        WebApp.script("window.oneway.show.apply(null, [\"" + placement);
+        Robolectric.buildActivity(AdShowActivity.class, WebApp.openAd(game, WebApp.BASE + "ad.html")).setup();
+        WebApp.call("port.Monitor", "sendShowEvent", placement, "default");
+        WebApp.call("port.Monitor", "sendCloseEvent", placement, "COMPLETED", "default");
+
+        assertEquals(Arrays.asList("video shown", "video closed, reward true"), events);
     }
 }

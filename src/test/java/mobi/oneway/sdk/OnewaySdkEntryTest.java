@@ -60,9 +60,7 @@ public class OnewaySdkEntryTest {
 
         // The web app loads an ad for each type asked for, and reports the placement ready.
         assertEquals("window.oneway.initPlacement.apply(null, [2])", WebApp.script("window.oneway.initPlacement"));
-        WebApp.call("core.PlacementRegistry", "registerPlacement", 2, "placement-2");
-        WebApp.call("core.PlacementRegistry", "setPlacementState", "placement-2", "READY");
-        WebApp.call("port.Monitor", "sendReadyEvent", "placement-2");
+        WebApp.placementReady(2);
         assertTrue(adapter.interstitialAdvertIsLoaded(game));
 
         // Show asks the web app, which opens the ad activity with the ad's URL and size.
@@ -77,10 +75,7 @@ public class OnewaySdkEntryTest {
         });
         assertTrue(WebApp.script("window.oneway.show").startsWith("window.oneway.show.apply(null, [\"placement-2\""));
         String appUrl = WebApp.BASE + "ad.html?placement=placement-2";
-        JSONArray opened = WebApp.call("port.Unit", "open", 1, new JSONArray("[\"webview\"]"), -1, new JSONArray(), 0,
-                true, appUrl, new JSONArray("[-1, 0, -1, -1]"), new JSONArray("[255, 32, 32, 32]"), false);
-        assertEquals("OK", opened.getString(0));
-        Intent intent = shadowOf(game).getNextStartedActivity();
+        Intent intent = WebApp.openAd(game, appUrl);
         assertEquals(AdShowActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(appUrl, intent.getStringExtra("app_url"));
         assertEquals("[-1, 0, -1, -1]", Arrays.toString(intent.getIntArrayExtra("videoFrame")));

@@ -1,9 +1,11 @@
 package mobi.oneway.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +60,23 @@ public final class WebApp {
     public static void start() throws JSONException {
         call("port.Kit", "loadComplete");
         call("port.Kit", "initComplete");
+    }
+
+    /** The page's initPlacement: a placement of the type, registered, ready and reported so; returns its id. */
+    public static String placementReady(int type) throws JSONException {
+        String id = "placement-" + type;
+        call("core.PlacementRegistry", "registerPlacement", type, id);
+        call("core.PlacementRegistry", "setPlacementState", id, "READY");
+        call("port.Monitor", "sendReadyEvent", id);
+        return id;
+    }
+
+    /** The page's show: opens the ad screen on the ad's page, full size; returns the intent that the game starts. */
+    public static Intent openAd(Activity game, String appUrl) throws JSONException {
+        JSONArray opened = call("port.Unit", "open", 1, new JSONArray("[\"webview\"]"), -1, new JSONArray(), 0,
+                true, appUrl, new JSONArray("[-1, 0, -1, -1]"), new JSONArray("[255, 32, 32, 32]"), false);
+        assertEquals("OK", opened.getString(0));
+        return shadowOf(game).getNextStartedActivity();
     }
 
     /** Waits for the SDK's last script to the web app to hold the text, and returns it. */
