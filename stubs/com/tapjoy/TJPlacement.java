@@ -31,7 +31,7 @@ public class TJPlacement {
     public void requestContent() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!Tapjoy.isConnected()) {
-                listener.onRequestFailure(this, new TJError("not connected"));
+                listener.onRequestFailure(this, new TJError());
                 return;
             }
             listener.onRequestSuccess(this);
