@@ -34,9 +34,7 @@ public class AdFrameworkTest {
 
     @Test
     public void showsFromTheFirstReadyNetworkAndReportsWhatHappened() {
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        Yodo1Advert.onCreate(game);
-        ShadowLooper.idleMainLooper();
+        Activity game = AdScreens.startGame();
         assertTrue(Yodo1Advert.interstitialIsReady(game));
         assertTrue(Yodo1Advert.videoIsReady(game));
 
@@ -57,8 +55,7 @@ public class AdFrameworkTest {
 
     @Test
     public void oneWayFirstForVideoShowsOnceItsWebAppHasAnAd() throws Exception {
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        Yodo1Advert.onCreate(game);
+        Activity game = AdScreens.startGame();
         // The web app's calls, made as its page makes them.
         WebApp.loaded();
         WebApp.start();

@@ -1,5 +1,6 @@
 package com.drateno.advert;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,29 @@ import android.widget.TextView;
 import com.drateno.advert.callback.InterstitialCallback;
 import com.drateno.advert.callback.VideoCallback;
 import com.drateno.advert.entity.AdErrorCode;
+import com.drateno.advert.open.Yodo1Advert;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** The ad screen in front, as the player sees and presses it, and listeners that note what the game is told. */
+/**
+ * The game's start; the ad screen in front, as the player sees and presses it; and listeners that
+ * note what the game is told.
+ */
 final class AdScreens {
 
     private AdScreens() {
+    }
+
+    /** A game's Activity, created with the ad framework, once its networks have loaded. */
+    static Activity startGame() {
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        Yodo1Advert.onCreate(game);
+        ShadowLooper.idleMainLooper();
+        return game;
     }
 
     /** The first text of the ad screen in front. */

@@ -3,9 +3,6 @@ package com.drateno.advert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.drateno.advert.open.Yodo1Advert;
 import com.drateno.advert.unity.UnityYodo1Advertising;
 import com.unity3d.player.UnityPlayer;
 
@@ -14,9 +11,7 @@ import mobi.oneway.sdk.OnewayStandIn;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +26,8 @@ public class UnityBridgeTest {
 
     @Test
     public void showsAndSendsTheResultsToTheGameObject() {
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityPlayer.currentActivity = game;
+        UnityPlayer.currentActivity = AdScreens.startGame();
         UnityPlayer.messages.clear();
-        Yodo1Advert.onCreate(game);
-        ShadowLooper.idleMainLooper();
 
         assertTrue(UnityYodo1Advertising.interstitialIsReady());
         UnityYodo1Advertising.showInterstitial("Ads", "OnInterstitial");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.drateno.advert.open.Yodo1Advert;
 import com.drateno.advert.video.AdvertReloadCallback;
 import com.pritetor.vungle.VungleConfig;
 import com.pritetor.vungle.VungleManager;
@@ -16,7 +15,6 @@ import mobi.oneway.sdk.OnewayStandIn;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,9 +33,7 @@ public class VungleManagerTest {
 
     @Test
     public void playsAPlacementAndKeepsTheOthersReady() {
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        Yodo1Advert.onCreate(game);
-        ShadowLooper.idleMainLooper();
+        Activity game = AdScreens.startGame();
         VungleManager vungle = VungleManager.getInstance();
         List<String> events = new ArrayList<>();
         AdvertReloadCallback reloads = (result, advertCode) -> events.add(advertCode + " loaded " + result);
