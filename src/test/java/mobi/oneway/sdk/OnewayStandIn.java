@@ -2,6 +2,7 @@ package mobi.oneway.sdk;
 
 import com.sysato.standin.StandInServer;
 
+import mobi.oneway.sdk.entry.InitThread;
 import mobi.oneway.sdk.entry.OnewaySdkEntry;
 
 import org.junit.rules.ExternalResource;
@@ -17,6 +18,15 @@ public class OnewayStandIn extends ExternalResource {
 
     @Override
     protected void after() {
+        // An init still under way would load its web app into the next test: it ends here, before the teardown.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            try {
+                if (thread instanceof InitThread) thread.join(10_000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        WebApp.idle();
         OnewaySdkEntry.destroy();
         server.stop();
     }
