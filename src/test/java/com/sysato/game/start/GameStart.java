@@ -1,8 +1,10 @@
 package com.sysato.game.start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,6 +34,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +59,10 @@ public class GameStart {
     public void start() throws Exception {
         StandInServer server = StandInServer.start(Integer.getInteger("port", 0));
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+        // The device's task list: the game is on top.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(game, GameActivity.class);
+        Shadows.shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         String component = System.getProperty("component", "");
         if (!component.isEmpty()) {
             startComponent(game, Class.forName(component));
@@ -87,7 +94,7 @@ public class GameStart {
         server.stop();
     }
 
-    /** Runs the main looper in step with the clock for the given seconds, launching each activity that the SDK starts. */
+    /** Runs the main looper in step with the clock for the given seconds, launching each activity and service that the SDK starts. */
     private static void run(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
@@ -98,6 +105,12 @@ public class GameStart {
                 Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
                         started).setup();
                 System.out.println("started " + started.getComponent().getShortClassName() + " with " + started.getExtras());
+            }
+            Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class),
+                        service).create().startCommand(0, 1);
+                System.out.println("started " + service.getComponent().getShortClassName());
             }
         }
     }
