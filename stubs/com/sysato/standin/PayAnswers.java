@@ -68,12 +68,12 @@ public final class PayAnswers {
         server.route("/api/googlePlay/products", request -> products(request, true));
         server.route("/web/payment/tradeUrl", request -> {
             Object[] app = app(request.param("app_key"));
-            if (app == null) return failed("unknown app key");
-            if (AccountAnswers.store().byToken(request.param("access_token")) == null) return failed("not signed in");
-            if (product(app, request.param("product_name"), request.param("amount")) == null) return failed("unknown product or amount");
+            if (app == null) return AccountAnswers.failed("unknown app key");
+            if (AccountAnswers.store().byToken(request.param("access_token")) == null) return AccountAnswers.failed("not signed in");
+            if (product(app, request.param("product_name"), request.param("amount")) == null) return AccountAnswers.failed("unknown product or amount");
             String signed = request.param("app_key") + request.param("product_name") + request.param("currency_code")
                     + request.param("amount") + request.params.getOrDefault("extra_data", "") + app[1];
-            if (!md5(signed).equals(request.param("signature"))) return failed("bad signature");
+            if (!md5(signed).equals(request.param("signature"))) return AccountAnswers.failed("bad signature");
             Order order = new Order(new ConcurrentHashMap<>(request.params));
             orders.add(order);
             JSONObject data = new JSONObject();
@@ -85,11 +85,11 @@ public final class PayAnswers {
             for (Order order : orders) {
                 if (order.checkCode.equals(request.param("check_code"))) return json("order_status", order.paid ? "1" : "0");
             }
-            return failed("no such order");
+            return AccountAnswers.failed("no such order");
         });
         server.route("/api/googleplay/trade", request -> {
             String data = request.decrypted("data");
-            if (!PlayBilling.sign(data).equals(request.decrypted("signature"))) return failed("bad signature");
+            if (!PlayBilling.sign(data).equals(request.decrypted("signature"))) return AccountAnswers.failed("bad signature");
             trades.add(data);
             return json("message", "ok");
         });
@@ -97,7 +97,7 @@ public final class PayAnswers {
 
     private static StandInServer.Reply products(StandInServer.Request request, boolean play) {
         Object[] app = app(request.param("app_key"));
-        if (app == null) return failed("unknown app key");
+        if (app == null) return AccountAnswers.failed("unknown app key");
         JSONArray list = new JSONArray();
         for (String[] p : (String[][]) app[2]) {
             JSONObject item = new JSONObject(true);
@@ -129,13 +129,6 @@ public final class PayAnswers {
         JSONObject reply = new JSONObject(true);
         reply.put("status", "success");
         reply.put(key, value);
-        return StandInServer.Reply.json(reply.toJSONString());
-    }
-
-    private static StandInServer.Reply failed(String message) {
-        JSONObject reply = new JSONObject(true);
-        reply.put("status", "fail");
-        reply.put("message", message);
         return StandInServer.Reply.json(reply.toJSONString());
     }
 
