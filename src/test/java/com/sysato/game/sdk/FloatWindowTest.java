@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -37,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 /** J11: the float window that the game shows after login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "xxhdpi")
 public class FloatWindowTest {
     @Rule
     public final FloatScreens sdk = new FloatScreens();
