@@ -9,9 +9,7 @@ import android.os.Looper;
 
 import com.supersonic.mediationsdk.AbstractAdapter;
 import com.supersonic.mediationsdk.AdapterLoader;
-import com.supersonic.mediationsdk.model.Placement;
-import com.supersonic.mediationsdk.sdk.InterstitialManagerListener;
-import com.supersonic.mediationsdk.sdk.RewardedVideoManagerListener;
+import com.supersonic.mediationsdk.Managers;
 import com.vungle.publisher.VunglePub;
 
 import org.json.JSONObject;
@@ -21,15 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class VungleAdapterTest {
-    private final List<String> events = new ArrayList<>();
+    private List<String> events;
     private Activity activity;
     private AbstractAdapter adapter;
 
@@ -38,15 +34,7 @@ public class VungleAdapterTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         VunglePub.getInstance().setHasAd(true);
         adapter = AdapterLoader.startAdapter("Vungle", "", new JSONObject(), new JSONObject());
-        Object listener = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{RewardedVideoManagerListener.class, InterstitialManagerListener.class}, (proxy, method, args) -> {
-                    // Each callback with its flag or placement, the adapter and errors left out.
-                    Object value = args[0] instanceof Placement ? ((Placement) args[0]).getPlacementName() : args[0];
-                    events.add(method.getName() + (value instanceof Boolean || value instanceof String ? " " + value : ""));
-                    return null;
-                });
-        adapter.setRewardedVideoListener((RewardedVideoManagerListener) listener);
-        adapter.setInterstitialListener((InterstitialManagerListener) listener);
+        events = Managers.listen(adapter);
     }
 
     @Test

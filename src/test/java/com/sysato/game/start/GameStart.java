@@ -45,6 +45,7 @@ import java.util.concurrent.TimeUnit;
  * separated), component (an activity, service or receiver class to start instead), extras
  * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs),
  * signedIn (true: a player of the stand-in server logs in first, through a stored token),
+ * hosted (a part that another program hosts, started by HostedParts instead: unity, mediation, mraid, vpaid),
  * port (of the stand-in server, which starts first; 0 or unset: a free one).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +65,10 @@ public class GameStart {
         task.topActivity = new ComponentName(game, GameActivity.class);
         Shadows.shadowOf((ActivityManager) game.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         String component = System.getProperty("component", "");
-        if (!component.isEmpty()) {
+        String hosted = System.getProperty("hosted", "");
+        if (!hosted.isEmpty()) {
+            HostedParts.start(hosted, game);
+        } else if (!component.isEmpty()) {
             startComponent(game, Class.forName(component));
         } else {
             Class<?> sdk = Class.forName(System.getProperty("sdk", "com.sysato.game.sdk.SysatoUtils"));

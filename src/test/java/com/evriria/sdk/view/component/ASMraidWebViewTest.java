@@ -12,10 +12,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evriria.sdk.EvriRiaEvent;
 import com.evriria.sdk.adapter.asaerserv.mraid.MraidEvent;
-import com.evriria.sdk.controller.listener.MraidBannerJavascriptInterfaceListener;
-import com.evriria.sdk.controller.listener.OnSetOrientationPropertiesListener;
+import com.sysato.standin.MraidBanner;
 import com.sysato.standin.StandInServer;
 
 import org.junit.Before;
@@ -25,28 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J31: an MRAID banner embedded in an activity; the page's bridge calls are made as mraid.js makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ASMraidWebViewTest {
 
-    /** The ad's host: keeps what it hears. */
-    static class Host implements MraidBannerJavascriptInterfaceListener, OnSetOrientationPropertiesListener {
-        final List<String> heard = new ArrayList<>();
-        ASMraidWebView adView;
-
-        @Override public void setAdView(ASMraidWebView adView) { this.adView = adView; }
-        @Override public ASMraidWebView getAdView() { return adView; }
-        @Override public void fireMraidEvent(EvriRiaEvent event) { heard.add(event.name()); }
-        @Override public void onSizeChange() { heard.add("size"); }
-        @Override public void closeResizedBanner() { heard.add("closeResizedBanner"); }
-        @Override public void onSetOrientationProperties(boolean allow, String force) { heard.add("orientation " + allow + " " + force); }
-    }
-
-    private final Host host = new Host();
+    private final MraidBanner.Host host = new MraidBanner.Host();
     private Activity activity;
     private ASMraidWebView view;
     private ShadowWebView web;
@@ -66,10 +49,9 @@ public class ASMraidWebViewTest {
         StandInServer server = StandInServer.start(0);
         try {
             view.setOnSetOrientationPropertiesListener(host);
-            view.loadDataWithBaseURL("http://ads.example/", "<html><head><script src=\"mraid.js\"></script></head><body>ad</body></html>",
-                    "text/html", "UTF-8", null);
+            view.loadDataWithBaseURL(MraidBanner.BASE_URL, MraidBanner.page(), "text/html", "UTF-8", null);
             String page = web.getLastLoadDataWithBaseURL().data;
-            assertTrue(page.startsWith("<html><head><script>var mraid = {"));
+            assertTrue(page.contains("<html><head><script>var mraid = {"));
             assertTrue(page.contains("<script src=''></script>"));
 
             web.getWebViewClient().onPageFinished(view, "http://ads.example/");

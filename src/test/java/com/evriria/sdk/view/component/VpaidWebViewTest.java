@@ -8,16 +8,9 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.evriria.sdk.model.ad.VASTProviderAd;
-import com.evriria.sdk.model.ad.Vpaid;
 import com.evriria.sdk.model.vast.Ad;
-import com.evriria.sdk.model.vast.Creative;
-import com.evriria.sdk.model.vast.EventType;
-import com.evriria.sdk.model.vast.MediaFile;
-import com.evriria.sdk.model.vast.Offset;
-import com.evriria.sdk.model.vast.TrackingEvent;
-import com.evriria.sdk.model.vast.TrackingEvents;
-import com.evriria.sdk.view.vastplayer.VpaidPlayerListener;
 import com.sysato.standin.StandInServer;
+import com.sysato.standin.VpaidAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,26 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VpaidWebViewTest {
 
-    /** The player's host: keeps what it hears. */
-    static class Host implements VpaidPlayerListener {
-        final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
-
-        @Override public void onFailure() { heard.add("failure"); }
-        @Override public void onComplete() { heard.add("complete"); }
-        @Override public void onShowClose() { heard.add("close"); }
-    }
-
-    private final Host host = new Host();
-
-    private static VASTProviderAd ad(String mediaUri) {
-        TrackingEvents events = new TrackingEvents();
-        events.add(new TrackingEvent(EventType.FIRST_QUARTILE, "http://ads.example/vast/track?e=firstQuartile", null));
-        events.add(new TrackingEvent(EventType.PROGRESS, "http://ads.example/vast/track?e=progress", new Offset(3000)));
-        Creative creative = new Creative(events, Collections.<String>emptyList(), "{\"clip\":1}", "00:00:05");
-        Ad wrapper = new Ad(Arrays.asList("http://ads.example/vast/impression?from=wrapper"), null);
-        return new VASTProviderAd(new Vpaid(new Ad(Arrays.asList("http://ads.example/vast/impression?from=inline"), creative),
-                new MediaFile(mediaUri)), Arrays.asList(wrapper));
-    }
+    private final VpaidAd.Host host = new VpaidAd.Host();
 
     private VpaidWebView embed(VASTProviderAd ad) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -74,12 +48,12 @@ public class VpaidWebViewTest {
     @Test
     public void playsTheCreativeFiresItsPixelsAndOffersCloseAtItsTime() throws Exception {
         StandInServer server = StandInServer.start(0);
-        VpaidWebView view = embed(ad("http://ads.example/creative.js?v=2"));
+        VpaidWebView view = embed(VpaidAd.ad(VpaidAd.MEDIA));
         ShadowWebView web = shadowOf(view);
         try {
             view.load();
             String page = web.getLastLoadData().data;
-            assertTrue(page.contains("src=\"http://ads.example/creative.js?v=2\""));
+            assertTrue(page.contains("src=\"" + VpaidAd.MEDIA + "\""));
             assertTrue(page.contains("<div id=\"evririaVpaidSlot\"><video"));
             assertTrue(page.contains("evriria_android.onAdError('the creative has no getVPAIDAd');"));
 
@@ -99,14 +73,15 @@ public class VpaidWebViewTest {
             for (int i = 0; i < 300 && !host.heard.contains("close"); i++) {
                 Thread.sleep(100);
             }
-            view.onAdVideoComplete();
-            view.onAdStopped();
-            assertEquals(Arrays.asList("close", "complete"), host.heard);
             for (int i = 0; i < 300 && server.requests().size() < 4; i++) {
                 Thread.sleep(100);
             }
+            view.onAdVideoComplete();
+            view.onAdStopped();
+            assertEquals(Arrays.asList("close", "complete"), host.heard);
             assertEquals(Arrays.asList("ads.example/vast/impression {from=inline}", "ads.example/vast/impression {from=wrapper}",
-                    "ads.example/vast/track {e=firstQuartile}", "ads.example/vast/track {e=progress}"), fired(server));
+                    "ads.example/vast/track {e=firstQuartile}", "ads.example/vast/track {e=progress}",
+                    "ads.example/vast/track {e=complete}"), fired(server));
         } finally {
             view.stop();
             for (int i = 0; i < 30 && !ShadowLog.getLogsForTag(VpaidWebView.class.getName()).toString().contains("exiting video timer loop"); i++) {
@@ -119,9 +94,9 @@ public class VpaidWebViewTest {
     @Test
     public void badAdsAndCreativeErrorsReachOnFailure() {
         embed(new VASTProviderAd(null, Collections.<Ad>emptyList())).load();
-        embed(ad(null)).load();
+        embed(VpaidAd.ad(null)).load();
         assertEquals(Arrays.asList("failure", "failure"), host.heard);
-        VpaidWebView view = embed(ad("http://ads.example/creative.js"));
+        VpaidWebView view = embed(VpaidAd.ad(VpaidAd.MEDIA));
         view.load();
         view.onAdError("AdError");
         assertEquals(Arrays.asList("failure", "failure", "failure"), host.heard);
