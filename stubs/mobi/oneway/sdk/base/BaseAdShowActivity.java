@@ -23,18 +23,20 @@ public class BaseAdShowActivity extends Activity {
     private int[] videoFrame = {-1, -1, -1, -1};
     private ArrayList<Integer> keyEvents = new ArrayList<>();
     private boolean videoPlayFinished;
+    private VideoPlayerView videoPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         root = new RelativeLayout(this);
         setContentView(root);
-        Unit.setAdShowActivity(this);
         Bundle data = new Bundle();
         if (getIntent().getExtras() != null) data.putAll(getIntent().getExtras());
         if (savedInstanceState != null) data.putAll(savedInstanceState);
         initData(data);
         setViews(data.getStringArray("views"));
+        // Registered once its views are placed, for the web app to drive them.
+        Unit.setAdShowActivity(this);
     }
 
     protected void initData(Bundle data) {
@@ -58,11 +60,17 @@ public class BaseAdShowActivity extends Activity {
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
             if (view instanceof VideoPlayerView) {
+                videoPlayer = (VideoPlayerView) view;
                 params = new RelativeLayout.LayoutParams(videoFrame[2], videoFrame[3]);
                 params.setMargins(Math.max(videoFrame[0], 0), Math.max(videoFrame[1], 0), 0, 0);
             }
             setView(view, params);
         }
+    }
+
+    /** The video player that the screen shows, if any. */
+    public VideoPlayerView getVideoPlayer() {
+        return videoPlayer;
     }
 
     public String[] getViews() {

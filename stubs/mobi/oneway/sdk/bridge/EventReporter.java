@@ -1,4 +1,4 @@
-// Stand-in for the OneWay SDK's link to the web app: holds its web view, sends it events and invocations.
+// Stand-in for the OneWay SDK's link to the web app: holds its web view and page, sends them events and invocations.
 package mobi.oneway.sdk.bridge;
 
 import android.os.Handler;
@@ -21,20 +21,24 @@ public class EventReporter {
     private static volatile EventReporter instance;
     private static final Handler main = new Handler(Looper.getMainLooper());
     private final WebView webView;
+    private final WebAppPage page;
     private final KitInfo kitInfo = new KitInfo();
     private volatile boolean loaded, ready;
 
-    private EventReporter(WebView webView) {
+    private EventReporter(WebView webView, WebAppPage page) {
         this.webView = webView;
+        this.page = page;
     }
 
-    /** Loads the web app in a new web view with the JS bridge, on the main thread. */
-    public static void load(final String url, final String html) {
+    /** Loads the web app that the config names in a new web view with the JS bridge, on the main thread; its page starts. */
+    public static void load(final JSONObject config, final String html) {
         main.post(() -> {
             WebView view = new CustomWebView(SdkContext.getAppContext(), true);
-            view.addJavascriptInterface(new h(), BRIDGE_NAME);
-            view.loadDataWithBaseURL(url, html, "text/html", "UTF-8", null);
-            instance = new EventReporter(view);
+            h bridge = new h();
+            view.addJavascriptInterface(bridge, BRIDGE_NAME);
+            view.loadDataWithBaseURL(config.optString("url"), html, "text/html", "UTF-8", null);
+            instance = new EventReporter(view, new WebAppPage(config, bridge));
+            instance.page.start();
         });
     }
 
@@ -55,6 +59,7 @@ public class EventReporter {
     public void invoke(String function, Object... args) {
         final String script = "window.oneway." + function + ".apply(null, " + json(args) + ")";
         main.post(() -> webView.evaluateJavascript(script, null));
+        page.receive(function, json(args));
     }
 
     /** The values as JSON, each that JSON cannot hold as its text. */
@@ -70,7 +75,9 @@ public class EventReporter {
     public static void release() {
         final EventReporter reporter = instance;
         instance = null;
-        if (reporter != null) main.post(reporter.webView::destroy);
+        if (reporter == null) return;
+        reporter.page.close();
+        main.post(reporter.webView::destroy);
     }
 
     public WebView getWebView() {

@@ -9,6 +9,8 @@ import mobi.oneway.sdk.http.WebRequest;
 import mobi.oneway.sdk.util.FileUtil;
 import mobi.oneway.sdk.util.SdkLog;
 
+import org.json.JSONObject;
+
 public class InitThread extends Thread {
     private volatile boolean canceled;
     private volatile boolean finished;
@@ -16,9 +18,9 @@ public class InitThread extends Thread {
     @Override
     public void run() {
         try {
-            String url = new WebRequest(SdkConfig.getConfigUrl()).getJSON().getString("url");
-            new WebRequest(url).toFile(SdkConfig.getWebAppPath()).execute();
-            if (!canceled) EventReporter.load(url, FileUtil.readText(SdkConfig.getWebAppPath()));
+            JSONObject config = new WebRequest(SdkConfig.getConfigUrl()).getJSON();
+            new WebRequest(config.getString("url")).toFile(SdkConfig.getWebAppPath()).execute();
+            if (!canceled) EventReporter.load(config, FileUtil.readText(SdkConfig.getWebAppPath()));
         } catch (Exception e) {
             SdkLog.e("Oneway Sdk init failed", e);
             if (!canceled) PlacementRegistry.broadcastError(OnewaySdkError.INITIALIZE_FAILED, "init failed: " + e);

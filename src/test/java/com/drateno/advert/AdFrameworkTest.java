@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.drateno.advert.open.Yodo1Advert;
 import com.sysato.standin.AdScreen;
-
 import mobi.oneway.sdk.AdShowActivity;
 import mobi.oneway.sdk.OnewayStandIn;
 import mobi.oneway.sdk.WebApp;
@@ -17,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,6 +34,7 @@ public class AdFrameworkTest {
 
     @Test
     public void showsFromTheFirstReadyNetworkAndReportsWhatHappened() {
+        standIn.noConfig();
         Activity game = AdScreens.startGame();
         assertTrue(Yodo1Advert.interstitialIsReady(game));
         assertTrue(Yodo1Advert.videoIsReady(game));
@@ -44,7 +45,7 @@ public class AdFrameworkTest {
         AdScreens.press("Open ad");
         AdScreens.press("Close");
         Yodo1Advert.showVideo(game, AdScreens.video(events));
-        // OneWay, first for video, is ready only once its web app says so, which no page script does here.
+        // OneWay, first for video, has no ad: its service gives no config.
         assertEquals("Tapjoy tapjoy-video (video)", AdScreens.text());
         ShadowLooper.idleMainLooper(AdScreen.VIDEO_MILLIS, TimeUnit.MILLISECONDS);
         AdScreens.press("Close");
@@ -54,19 +55,18 @@ public class AdFrameworkTest {
     }
 
     @Test
-    public void oneWayFirstForVideoShowsOnceItsWebAppHasAnAd() throws Exception {
+    public void oneWayFirstForVideoPlaysTheVideoOfItsWebAppAndRewardsTheView() throws Exception {
         Activity game = AdScreens.startGame();
-        // The web app's calls, made as its page makes them.
-        WebApp.loaded();
-        WebApp.start();
-        String placement = WebApp.placementReady(1);
+        WebApp.await("OneWay's ad", () -> ShadowLog.getLogsForTag("Advert").stream()
+                .anyMatch(log -> log.msg.equals("AdvertAdapterOnyway.onAdReady")));
 
         List<String> events = new ArrayList<>();
         Yodo1Advert.showVideo(game, AdScreens.video(events));
-        WebApp.script("window.oneway.show.apply(null, [\"" + placement);
-        Robolectric.buildActivity(AdShowActivity.class, WebApp.openAd(game, WebApp.BASE + "ad.html")).setup();
-        WebApp.call("port.Monitor", "sendShowEvent", placement, "default");
-        WebApp.call("port.Monitor", "sendCloseEvent", placement, "COMPLETED", "default");
+        Robolectric.buildActivity(AdShowActivity.class, WebApp.opened()).setup();
+        // The web app prepares the stand-in's video, plays it once prepared, and closes at its end.
+        WebApp.script("[\"PLAYER\",\"PLAY\"");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        WebApp.await("close", () -> events.size() == 2);
 
         assertEquals(Arrays.asList("video shown", "video closed, reward true"), events);
     }

@@ -53,9 +53,10 @@ public class AdapterErrorsTest {
 
     @Test
     public void aShowWithEveryNetworkUsedUpFailsAsNotLoaded() {
+        // Tapjoy and Vungle; OneWay has no ad: its service gives no config.
+        standIn.noConfig();
         Yodo1Advert.onCreate(game);
         ShadowLooper.idleMainLooper();
-        // Tapjoy and Vungle; OneWay is ready only once its web app says so, which no page script does here.
         for (int shown = 0; shown < 2; shown++) {
             Yodo1Advert.showVideo(game, AdScreens.video(events));
             AdScreens.press("Close");

@@ -41,7 +41,6 @@ public class OnewayPortsTest {
     @Before
     public void setUp() throws Exception {
         WebApp.config(Robolectric.buildActivity(Activity.class).setup().get());
-        WebApp.start();
         ad = Robolectric.buildActivity(AdShowActivity.class).setup().get();
     }
 
@@ -52,7 +51,7 @@ public class OnewayPortsTest {
         assertEquals("hello", WebApp.call("port.Kit", "da", sealed, KEY, IV).getString(1));
         assertEquals("a+b%26c", WebApp.call("port.Kit", "eb", "a b&c").getString(1));
         assertEquals("a b&c", WebApp.call("port.Kit", "db", "a+b%26c").getString(1));
-        assertTrue(WebApp.call("port.Kit", "readFile", SdkConfig.getWebAppPath()).getString(1).contains("window.oneway"));
+        assertTrue(WebApp.call("port.Kit", "readFile", SdkConfig.getWebAppPath()).getString(1).contains("OneWay web app"));
     }
 
     @Test

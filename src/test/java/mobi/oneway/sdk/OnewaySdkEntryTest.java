@@ -20,10 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import mobi.oneway.sdk.bridge.EventReporter;
-import mobi.oneway.sdk.entry.OnewaySdkEntry;
 import mobi.oneway.sdk.web.AdWebView;
 
-import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,17 +49,12 @@ public class OnewaySdkEntryTest {
         adapter.reloadInterstitialAdvert(game, (result, code) -> events.add("loaded " + result));
         WebView webView = WebApp.loaded();
         assertEquals(WebApp.BASE + "index.html", shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl);
-        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("window.oneway"));
-        JSONArray kit = WebApp.call("port.Kit", "loadComplete").getJSONArray(1);
-        assertEquals("oneway-publish", kit.getString(8));
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("OneWay web app"));
         assertEquals(webView.getSettings().getUserAgentString(), EventReporter.userAgent);
-        WebApp.call("port.Kit", "initComplete");
-        assertTrue(OnewaySdkEntry.isInited());
 
         // The web app loads an ad for each type asked for, and reports the placement ready.
         assertEquals("window.oneway.initPlacement.apply(null, [2])", WebApp.script("window.oneway.initPlacement"));
-        WebApp.placementReady(2);
-        assertTrue(adapter.interstitialAdvertIsLoaded(game));
+        WebApp.await("ready", () -> adapter.interstitialAdvertIsLoaded(game));
 
         // Show asks the web app, which opens the ad activity with the ad's URL and size.
         adapter.showIntersititalAdvert(game, new InterstitialCallback() {
@@ -73,9 +66,8 @@ public class OnewaySdkEntryTest {
                 events.add("event " + event);
             }
         });
-        assertTrue(WebApp.script("window.oneway.show").startsWith("window.oneway.show.apply(null, [\"placement-2\""));
         String appUrl = WebApp.BASE + "ad.html?placement=placement-2";
-        Intent intent = WebApp.openAd(game, appUrl);
+        Intent intent = WebApp.opened();
         assertEquals(AdShowActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(appUrl, intent.getStringExtra("app_url"));
         assertEquals("[-1, 0, -1, -1]", Arrays.toString(intent.getIntArrayExtra("videoFrame")));
@@ -86,7 +78,7 @@ public class OnewaySdkEntryTest {
         AdWebView page = WebApp.findView(root, AdWebView.class);
         assertEquals(appUrl, shadowOf(page).getLastLoadedUrl());
 
-        WebApp.call("port.Monitor", "sendShowEvent", "placement-2", "default");
+        WebApp.await("shown", () -> events.contains("event 4"));
         WebApp.call("port.Monitor", "sendClickEvent", "placement-2", "default");
         // Cancel on the ad page tells the web app, which reports the close.
         TextView cancel = (TextView) ((ViewGroup) page.getParent()).getChildAt(0);
@@ -94,7 +86,7 @@ public class OnewaySdkEntryTest {
         assertEquals("window.oneway.handleEvent.apply(null, [\"UNIT\",\"ON_FEEDVIEW_CLOSE\",[false,1]])",
                 WebApp.script("window.oneway.handleEvent"));
         assertTrue(ad.isFinishing());
-        WebApp.call("port.Monitor", "sendCloseEvent", "placement-2", "COMPLETED", "default");
+        WebApp.await("closed", () -> events.size() == 4);
         assertEquals(Arrays.asList("loaded 1", "event 4", "event 2", "event 0"), events);
     }
 }

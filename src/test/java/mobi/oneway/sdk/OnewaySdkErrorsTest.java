@@ -3,7 +3,6 @@ package mobi.oneway.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -47,27 +46,21 @@ public class OnewaySdkErrorsTest {
         PlacementRegistry.initPlacementAsync(PlacementType.rewarded, events);
         WebApp.Events second = new WebApp.Events();
         PlacementRegistry.initPlacementAsync(PlacementType.rewarded, second);
-        WebApp.call("core.PlacementRegistry", "registerPlacement", 1, "placement-1");
-        OnewaySdkEntry.show(game, "placement-1", "t", false);
-        WebApp.idle();
-        WebApp.start();
-        OnewaySdkEntry.show(game, "placement-1", "t", false);
+        WebApp.await("ready", () -> events.seen.contains("ready"));
         // A null placement id is only logged.
         OnewaySdkEntry.show(game, null, "t", false);
         assertEquals("ERROR", WebApp.call("port.Monitor", "sendCloseEvent", "placement-1", "NO_SUCH_TYPE", "t").getString(0));
         WebApp.call("port.Monitor", "sendErrorEvent", "", "INTERNAL_ERROR", "for all");
+        WebApp.call("core.PlacementRegistry", "setPlacementState", "placement-1", "NOT_AVAILABLE");
+        OnewaySdkEntry.show(game, "placement-1", "t", false);
 
-        // Ready, but no ad screen opens within the show timeout: the placements are dropped.
+        // Ready, but no ad screen opens within the show timeout (none is launched here): the placements are dropped.
         WebApp.call("port.Kit", "setShowTimeout", 100);
         WebApp.call("core.PlacementRegistry", "setPlacementState", "placement-1", "READY");
         OnewaySdkEntry.show(game, "placement-1", "t", false);
-        for (int i = 0; i < 300 && events.seen.size() < 8; i++) {
-            Thread.sleep(10);
-            WebApp.idle();
-        }
-        assertEquals(Arrays.asList("error NOT_CONFIGURED", "error NOT_INITIALIZED", "close t ERROR",
-                "error SHOW_ERROR", "close t ERROR", "error INTERNAL_ERROR", "error INTERNAL_ERROR", "close t ERROR"),
-                events.seen);
+        WebApp.await("timeout", () -> events.seen.size() == 8);
+        assertEquals(Arrays.asList("error NOT_CONFIGURED", "ready", "error INTERNAL_ERROR", "error SHOW_ERROR",
+                "close t ERROR", "show t", "error INTERNAL_ERROR", "close t ERROR"), events.seen);
         assertEquals(Arrays.asList("error INITIALIZE_FAILED"), second.seen);
         assertFalse(PlacementRegistry.isReady("placement-1"));
 
@@ -75,8 +68,5 @@ public class OnewaySdkErrorsTest {
         EventReporter before = EventReporter.getInstance();
         WebApp.config(game);
         assertNotSame(before, EventReporter.getInstance());
-        assertFalse(OnewaySdkEntry.isInited());
-        WebApp.start();
-        assertTrue(OnewaySdkEntry.isInited());
     }
 }

@@ -16,6 +16,11 @@ public class OnewayStandIn extends ExternalResource {
         server = StandInServer.start(0);
     }
 
+    /** The OneWay service gives no config, so the SDK gets no ad. */
+    public void noConfig() {
+        server.route("/webview/2.1.0/release/config.json", request -> new StandInServer.Reply(503, "text/plain", new byte[0]));
+    }
+
     @Override
     protected void after() {
         // An init still under way would load its web app into the next test: it ends here, before the teardown.

@@ -1,7 +1,5 @@
 package mobi.oneway.sdk;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +12,7 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import mobi.oneway.sdk.base.AdMonitor;
 import mobi.oneway.sdk.bridge.EventReporter;
@@ -22,27 +21,25 @@ import mobi.oneway.sdk.entry.OnewaySdkEntry;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The web app's side in tests. Robolectric runs no page scripts, so the web app's calls are made
- * as the page makes them, through the JS bridge that the SDK gives its web view.
+ * The web app in tests: its page is the stand-in WebAppPage, which makes the page's calls through
+ * the JS bridge; a test makes other calls of the page the same way.
  */
 public final class WebApp {
     public static final String BASE = "https://ads.sdk-config.example/webview/2.1.0/release/";
 
-    /** Configures the SDK for the activity and waits until it has loaded the web app. */
+    /** Configures the SDK for the activity and waits until its web app has started. */
     public static WebView config(Activity activity) throws InterruptedException {
         OnewaySdkEntry.config(activity, "app-1");
         return loaded();
     }
 
-    /** Waits until the SDK has loaded the web app, and returns its web view. */
+    /** Waits until the SDK has loaded the web app and its page has started, and returns its web view. */
     public static WebView loaded() throws InterruptedException {
-        for (int i = 0; i < 500 && EventReporter.getInstance() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertNotNull("web app loaded", EventReporter.getInstance());
+        await("web app started", () -> EventReporter.getInstance() != null && OnewaySdkEntry.isInited());
+        idle();
         return EventReporter.getInstance().getWebView();
     }
 
@@ -56,38 +53,29 @@ public final class WebApp {
         return answer;
     }
 
-    /** The web app's start: it reports itself loaded and initialised. */
-    public static void start() throws JSONException {
-        call("port.Kit", "loadComplete");
-        call("port.Kit", "initComplete");
-    }
-
-    /** The page's initPlacement: a placement of the type, registered, ready and reported so; returns its id. */
-    public static String placementReady(int type) throws JSONException {
-        String id = "placement-" + type;
-        call("core.PlacementRegistry", "registerPlacement", type, id);
-        call("core.PlacementRegistry", "setPlacementState", id, "READY");
-        call("port.Monitor", "sendReadyEvent", id);
-        return id;
-    }
-
-    /** The page's show: opens the ad screen on the ad's page, full size; returns the intent that the game starts. */
-    public static Intent openAd(Activity game, String appUrl) throws JSONException {
-        JSONArray opened = call("port.Unit", "open", 1, new JSONArray("[\"webview\"]"), -1, new JSONArray(), 0,
-                true, appUrl, new JSONArray("[-1, 0, -1, -1]"), new JSONArray("[255, 32, 32, 32]"), false);
-        assertEquals("OK", opened.getString(0));
-        return shadowOf(game).getNextStartedActivity();
-    }
-
     /** Waits for the SDK's last script to the web app to hold the text, and returns it. */
     public static String script(String part) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            String script = shadowOf(EventReporter.getInstance().getWebView()).getLastEvaluatedJavascript();
-            if (script != null && script.contains(part)) return script;
+        String[] script = new String[1];
+        await("script with " + part, () -> (script[0] = shadowOf(EventReporter.getInstance().getWebView())
+                .getLastEvaluatedJavascript()) != null && script[0].contains(part));
+        return script[0];
+    }
+
+    /** Waits for the page to open the ad screen, and returns the intent that starts it. */
+    public static Intent opened() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await("ad screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null && AdShowActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        return started[0];
+    }
+
+    /** Waits, running the main looper, until the condition holds. */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 500) throw new AssertionError("no " + what);
             Thread.sleep(10);
+            idle();
         }
-        throw new AssertionError("no script with " + part);
     }
 
     public static <T extends View> T findView(View view, Class<T> type) {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,12 +45,16 @@ import java.util.concurrent.TimeUnit;
  * com.drateno.advert.open.Yodo1Advert), call (its method, e.g. login), args (its plain arguments, comma
  * separated), component (an activity, service or receiver class to start instead), extras
  * (key=value pairs, comma separated; i:12 for an int), seconds (how long the main looper runs),
+ * times (how often the call is made, a second of play between; default 1),
  * signedIn (true: a player of the stand-in server logs in first, through a stored token),
  * port (of the stand-in server, which starts first; 0 or unset: a free one).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameStart {
+
+    /** The activities that the SDK started and that have not finished. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     /** The game's Activity. */
     public static class GameActivity extends Activity {
@@ -72,7 +77,8 @@ public class GameStart {
                 invoke(sdk, hook, game, new String[0]);
             }
             String call = System.getProperty("call", "");
-            ShadowLooper.idleMainLooper();
+            // The game plays a moment before the call, as the SDK's services answer its start (the ad networks load).
+            run(1);
             if (Boolean.getBoolean("signedIn")) {
                 // A player registered at the stand-in, with the token stored: login ends without the form.
                 AccountAnswers.Store accounts = AccountAnswers.store();
@@ -80,8 +86,9 @@ public class GameStart {
                 invoke(SysatoUtils.class, "login", game, new String[0]);
                 run(2);
             }
-            if (!call.isEmpty()) {
-                String args = System.getProperty("args", "");
+            String args = System.getProperty("args", "");
+            for (int time = 0; !call.isEmpty() && time < Integer.getInteger("times", 1); time++) {
+                if (time > 0) run(1);
                 invoke(sdk, call, game, args.isEmpty() ? new String[0] : args.split(","));
             }
         }
@@ -94,16 +101,24 @@ public class GameStart {
         server.stop();
     }
 
-    /** Runs the main looper in step with the clock for the given seconds, launching each activity and service that the SDK starts. */
+    /**
+     * Runs the main looper in step with the clock for the given seconds, launching each activity and service that the SDK
+     * starts; an activity that finishes is destroyed.
+     */
     private static void run(double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            for (ActivityController<? extends Activity> activity : new ArrayList<>(launched)) {
+                if (!activity.get().isFinishing()) continue;
+                activity.pause().stop().destroy();
+                launched.remove(activity);
+            }
             Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started != null && started.getComponent() != null) {
-                Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
-                        started).setup();
+                launched.add(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class),
+                        started).setup());
                 System.out.println("started " + started.getComponent().getShortClassName() + " with " + started.getExtras());
             }
             Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -38,7 +38,6 @@ public class WebRequestTest {
     @Test
     public void getAndPostReachTheStandInWithTheWebViewsUserAgent() throws Exception {
         String userAgent = WebApp.config(game).getSettings().getUserAgentString();
-        WebApp.call("port.Kit", "loadComplete");
         assertEquals(WebApp.BASE + "index.html", new WebRequest(WebApp.BASE + "config.json").getJSON().getString("url"));
         HttpResponse posted = new WebRequest(WebApp.BASE + "ad").setMethod(WebRequest.METHOD_POST)
                 .addParam("placement", "p1").execute();

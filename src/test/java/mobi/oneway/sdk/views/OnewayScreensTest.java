@@ -41,18 +41,25 @@ public class OnewayScreensTest {
     }
 
     @Test
-    public void videoPlayerInTheAdScreenReportsToTheWebApp() throws Exception {
+    public void videoPlayerInTheAdScreenIsDrivenByTheWebApp() throws Exception {
         WebApp.config(Robolectric.buildActivity(Activity.class).setup().get());
-        WebApp.start();
         Intent intent = new Intent().putExtra("views", new String[] {"videoplayer"});
         AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, intent).setup().get();
         VideoPlayerView player = WebApp.findView(ad.getWindow().getDecorView(), VideoPlayerView.class);
         assertEquals(1f, player.getVolume(), 0f);
-        assertTrue(player.prepareVideo("ad.mp4", 0.5f));
-        player.play();
-        WebApp.script("[\"PLAYER\",\"PLAY\",[\"ad.mp4\"]]");
-        player.stop();
-        WebApp.script("[\"PLAYER\",\"STOP\",[\"ad.mp4\"]]");
+        // Prepared, the page plays it.
+        WebApp.call("port.Player", "prepare", WebApp.BASE + "ad.mp4", 0.5);
+        WebApp.script("[\"PLAYER\",\"PLAY\"");
+        assertEquals(0.5f, player.getVolume(), 0f);
+        WebApp.call("port.Player", "pause");
+        WebApp.script("[\"PLAYER\",\"PAUSE\"");
+        WebApp.call("port.Player", "seekTo", 1000);
+        WebApp.script("[\"PLAYER\",\"SEEKTO\"");
+        assertEquals(1000, player.getCurrentPosition());
+        WebApp.call("port.Player", "setVolume", 0.25);
+        assertEquals(0.25f, player.getVolume(), 0f);
+        WebApp.call("port.Player", "stop");
+        WebApp.script("[\"PLAYER\",\"STOP\"");
     }
 
     @Test
