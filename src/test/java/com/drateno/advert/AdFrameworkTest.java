@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.drateno.advert.open.Yodo1Advert;
 import com.sysato.standin.AdScreen;
+
 import mobi.oneway.sdk.AdShowActivity;
 import mobi.oneway.sdk.OnewayStandIn;
 import mobi.oneway.sdk.WebApp;
