@@ -3,12 +3,11 @@ package com.sysato.game.start;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import com.sysato.standin.StandInServer;
+import com.bravovio.web.HttpConnectUtils;
+import com.bravovio.web.HttpRequest;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -21,8 +20,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The host's video playback (robolectric.properties names it): Robolectric's VideoView only records
  * its calls, so this one plays its path through a MediaPlayer, which Robolectric plays on the main
- * looper for as long as the video's header (its mvhd box) says, fetched from the path (from the
- * stand-in server with the setting sysato.server). A video has no frames here.
+ * looper for as long as the video's header (its mvhd box) says, fetched from the path through the
+ * SDK's HTTP client (from the stand-in server with the setting sysato.server). A video has no frames here.
  */
 @Implements(VideoView.class)
 public class ShadowPlayingVideoView extends ShadowVideoView {
@@ -103,12 +102,8 @@ public class ShadowPlayingVideoView extends ShadowVideoView {
 
     /** The video's length in milliseconds, from the timescale and duration of its mvhd box (version 0). */
     private static int durationOf(String path) throws IOException {
-        URL url = new URL(path);
-        String server = System.getProperty(StandInServer.SETTING);
-        HttpURLConnection connection = (HttpURLConnection) (server == null ? url : new URL("http://" + server + url.getFile())).openConnection();
-        if (server != null) connection.setRequestProperty(StandInServer.HOST_HEADER, url.getHost());
         byte[] video;
-        try (InputStream in = connection.getInputStream()) {
+        try (InputStream in = HttpConnectUtils.open(HttpRequest.get(path)).stream) {
             video = in.readAllBytes();
         }
         int box = new String(video, StandardCharsets.ISO_8859_1).indexOf("mvhd");
