@@ -93,39 +93,40 @@ public class ApiClientTest {
         server.route("/api/payment/checkPaymentType", r -> StandInServer.Reply.json("{\"data\":\"web\"}"));
         server.route("/broken", r -> new StandInServer.Reply(500, "text/plain", "down".getBytes()));
 
-        // Two requests with one URI key while the first is in flight: one call, the newer callback.
-        ResponseCallback dropped = (code, extras, data) -> {
-            throw new AssertionError("replaced callback called");
-        };
+        // Two callers of one URI key while the first is in flight: one call, both callers answered.
+        ResponseCallback first = (code, extras, data) -> callback.onResponse(code, extras, data);
         ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/accounts/profile").addQuery("access_token", "t"),
-                GetUserProfileResult.class, dropped, 1, null);
+                GetUserProfileResult.class, first, 1, null);
         ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/accounts/profile").addQuery("access_token", "t"),
                 GetUserProfileResult.class, callback, 2, null);
-        awaitCalls(1);
+        awaitCalls(2);
         assertEquals(1, hits("/api/accounts/profile"));
+        assertEquals(1, calls.get(0)[0]);
+        assertEquals(2, calls.get(1)[0]);
         Object profile = calls.get(0)[2];
         assertEquals("u1", ((GetUserProfileResult) profile).data.id);
+        assertSame(profile, calls.get(1)[2]);
 
         // @MemoryCache: served from memory within invalid_time.
         ApiClient.submit(HttpRequest.get("https://portal.provider.example/api/accounts/profile").addQuery("access_token", "t"),
                 GetUserProfileResult.class, callback, 3, null);
-        awaitCalls(2);
-        assertSame(profile, calls.get(1)[2]);
+        awaitCalls(3);
+        assertSame(profile, calls.get(2)[2]);
         assertEquals(1, hits("/api/accounts/profile"));
 
         // @LocalCache: served from the local cache within refresh_time.
         for (int i = 0; i < 2; i++) {
             ApiClient.submit(HttpRequest.get("http://portal.provider.example/api/payment/checkPaymentType"),
                     ApiPaymentType.class, callback, 4, null);
-            awaitCalls(3 + i);
-            assertEquals("web", ((ApiPaymentType) calls.get(2 + i)[2]).data);
+            awaitCalls(4 + i);
+            assertEquals("web", ((ApiPaymentType) calls.get(3 + i)[2]).data);
         }
         assertEquals(1, hits("/api/payment/checkPaymentType"));
 
         // A server error reaches the callback as a null result.
         ApiClient.submit(new HttpRequest("http://ads.example/broken"), ApiBannerResult.class, callback, 5, null);
-        awaitCalls(5);
-        assertEquals(5, calls.get(4)[0]);
-        assertNull(calls.get(4)[2]);
+        awaitCalls(6);
+        assertEquals(5, calls.get(5)[0]);
+        assertNull(calls.get(5)[2]);
     }
 }

@@ -76,11 +76,13 @@ public class ApiClient {
         String uriKey = request != null ? request.getUriKey() : null;
         RequestTask task = null;
         synchronized (tasksByKey) {
-            // A duplicate request only replaces the callback. The earlier callback is never
-            // called, and the new callbackCode and extras are ignored.
+            // A duplicate request joins the one in flight: one network call, and each caller gets
+            // the answer through its own callback, callbackCode and extras. A caller that asks again
+            // with the same callback gets the answer once.
             task = uriKey == null ? null : tasksByKey.get(uriKey);
             if(task != null) {
-                task.setCallback(callback);
+                if(task.callback != callback)
+                    task.setCallback(new JoinedCallback(task.callback, callback, callbackCode, extras));
             }else {
                 task = taskPool.poll();
                 if(task != null) {
@@ -106,6 +108,36 @@ public class ApiClient {
             tasksByKey.remove(task.uriKey);
             task.release();
             taskPool.addLast(task);
+        }
+    }
+    
+    /**
+     * Calls the callbacks of earlier callers, then the joining caller's with its own code and extras.
+     */
+    private static class JoinedCallback implements ResponseCallback {
+        
+        private final ResponseCallback earlier;
+        private final ResponseCallback callback;
+        private final int callbackCode;
+        private final Bundle extras;
+        
+        public JoinedCallback(ResponseCallback earlier, ResponseCallback callback, int callbackCode, Bundle extras) {
+            this.earlier = earlier;
+            this.callback = callback;
+            this.callbackCode = callbackCode;
+            this.extras = extras != null ? extras : new Bundle();
+        }
+        
+        @Override
+        public String onResponse(int code, Bundle taskExtras, Object data) {
+            if(earlier != null) {
+                earlier.onResponse(code, taskExtras, data);
+            }
+            if(callback != null) {
+                extras.putBoolean("has_more_data", taskExtras.getBoolean("has_more_data"));
+                callback.onResponse(callbackCode, extras, data);
+            }
+            return null;
         }
     }
     
