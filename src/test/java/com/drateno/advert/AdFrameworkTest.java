@@ -65,7 +65,7 @@ public class AdFrameworkTest {
         Yodo1Advert.showVideo(game, AdScreens.video(events));
         Robolectric.buildActivity(AdShowActivity.class, WebApp.opened()).setup();
         // The web app prepares the stand-in's video, plays it once prepared, and closes at its end.
-        WebApp.script("[\"PLAYER\",\"PLAY\"");
+        WebApp.playing();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         WebApp.await("close", () -> events.size() == 2);
 

@@ -61,6 +61,12 @@ public final class WebApp {
         return script[0];
     }
 
+    /** Waits for the player's PLAY, or the PROGRESS that it sends every 500 ms while it plays after that. */
+    public static void playing() throws InterruptedException {
+        await("play", () -> String.valueOf(shadowOf(EventReporter.getInstance().getWebView()).getLastEvaluatedJavascript())
+                .matches("(?s).*\\[\"PLAYER\",\"(PLAY|PROGRESS)\".*"));
+    }
+
     /** Waits for the page to open the ad screen, and returns the intent that starts it. */
     public static Intent opened() throws InterruptedException {
         Intent[] started = new Intent[1];

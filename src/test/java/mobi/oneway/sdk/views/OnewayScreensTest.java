@@ -49,7 +49,7 @@ public class OnewayScreensTest {
         assertEquals(1f, player.getVolume(), 0f);
         // Prepared, the page plays it.
         WebApp.call("port.Player", "prepare", WebApp.BASE + "ad.mp4", 0.5);
-        WebApp.script("[\"PLAYER\",\"PLAY\"");
+        WebApp.playing();
         assertEquals(0.5f, player.getVolume(), 0f);
         WebApp.call("port.Player", "pause");
         WebApp.script("[\"PLAYER\",\"PAUSE\"");
