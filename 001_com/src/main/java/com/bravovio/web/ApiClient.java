@@ -81,7 +81,7 @@ public class ApiClient {
             // with the same callback gets the answer once.
             task = uriKey == null ? null : tasksByKey.get(uriKey);
             if(task != null) {
-                if(task.callback != callback)
+                if(!JoinedCallback.calls(task.callback, callback))
                     task.setCallback(new JoinedCallback(task.callback, callback, callbackCode, extras));
             }else {
                 task = taskPool.poll();
@@ -126,6 +126,15 @@ public class ApiClient {
             this.callback = callback;
             this.callbackCode = callbackCode;
             this.extras = extras != null ? extras : new Bundle();
+        }
+        
+        /** Whether the task's callback, joined or not, already calls this one. */
+        static boolean calls(ResponseCallback taskCallback, ResponseCallback callback) {
+            if(taskCallback instanceof JoinedCallback) {
+                JoinedCallback joined = (JoinedCallback) taskCallback;
+                return joined.callback == callback || calls(joined.earlier, callback);
+            }
+            return taskCallback == callback;
         }
         
         @Override
