@@ -3,6 +3,7 @@ package com.bravovio.ad;
 import static com.bravovio.ad.AdTesting.requests;
 import static com.bravovio.ad.AdTesting.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ public class InHouseAdsTest {
         waitFor(() -> bannerEvents.list.contains("receive 0"));
         WebView page = (WebView) ((ViewGroup) banner.mAdView).getChildAt(0);
         assertEquals("http://ads.example/media/banner.html?key=ad-game", shadowOf(page).getLastLoadedUrl());
+        assertFalse(page.getSettings().getAllowFileAccess());
         WebViewClient client = shadowOf(page).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(page, "tcad://ready-to-show"));
         assertTrue(client.shouldOverrideUrlLoading(page, "tcad://clicked/ad-game"));

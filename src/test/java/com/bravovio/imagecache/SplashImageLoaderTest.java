@@ -1,6 +1,8 @@
 package com.bravovio.imagecache;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.imageio.ImageIO;
 
@@ -53,6 +61,31 @@ public class SplashImageLoaderTest {
             assertTrue(new File(FileBitmapLoader.getCachePath(url)).length() > 0);
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aDownloadBrokenOffLeavesNothingInTheCache() throws Exception {
+        AppConfig.init(Robolectric.buildActivity(Activity.class).setup().get());
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            // The image host sends the first part of the image, then the connection drops.
+            Thread host = new Thread(() -> {
+                try (Socket client = socket.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                    for (String line = request.readLine(); line != null && !line.isEmpty(); line = request.readLine()) {
+                        // the request's head
+                    }
+                    client.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: image/png\r\n"
+                            + "Transfer-Encoding: chunked\r\n\r\n8\r\n\u0089PNG\r\n\u001a\n\r\n").getBytes("ISO-8859-1"));
+                } catch (IOException ignored) {
+                    // the test fails on the loader's side
+                }
+            });
+            host.start();
+            String url = "http://127.0.0.1:" + socket.getLocalPort() + "/images/broken.png";
+
+            assertNull(WebBitmapLoader.getWebInstance().load(url));
+            assertFalse(new File(FileBitmapLoader.getCachePath(url)).exists());
         }
     }
 }

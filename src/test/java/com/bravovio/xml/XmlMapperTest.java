@@ -1,5 +1,6 @@
 package com.bravovio.xml;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -28,6 +29,24 @@ public class XmlMapperTest {
         assertEquals(7, ad.id);
         assertEquals("Hello", ad.title);
         assertEquals(320, ad.width);
+    }
+
+    @TypeHint
+    public static class Score {
+        @ParamHint("id") private int id;
+        @FieldHint("value") public double[] values;
+        @FieldHint("count") public Integer count;
+        @FieldHint("name") private String name;
+    }
+
+    @Test
+    public void parsesDoubleArraysAndPrivateFieldsAndPassesOverUnmappedTypes() {
+        Score score = XmlMapper.parse("<score id=\"3\"><value>1.5</value><count>4</count><name>Ann</name></score>",
+                Score.class);
+        assertEquals(3, score.id);
+        assertArrayEquals(new double[] {1.5}, score.values, 0);
+        assertNull(score.count);
+        assertEquals("Ann", score.name);
     }
 
     @Test

@@ -140,7 +140,7 @@ public class SplashImageLoader {
 		return null;
 	}
 
-	private static Bitmap getMemoryBitmap(String url,
+	private static synchronized Bitmap getMemoryBitmap(String url,
 			BitmapTransform transform) {
 		HashMap<String, SoftReference<Bitmap>> cache = getMemoryCache(transform);
 		if (cache.containsKey(url)) {
@@ -157,7 +157,7 @@ public class SplashImageLoader {
 		return null;
 	}
 
-	private static void putMemoryBitmap(String url, BitmapTransform transform,
+	private static synchronized void putMemoryBitmap(String url, BitmapTransform transform,
 			Bitmap b) {
 		HashMap<String, SoftReference<Bitmap>> cache = getMemoryCache(transform);
 		cache.put(url, new SoftReference<Bitmap>(b));
@@ -414,7 +414,9 @@ public class SplashImageLoader {
 			if (source == null) {
 				bitmap = FileBitmapLoader.getInstance().load(url);
 				if (bitmap == null) {
-					// Not in the file cache: hand the targets over to a web download task
+					// Not in the file cache: hand the targets over to a web download task. The lock
+					// is held from the detach on, so a target added meanwhile moves with the rest.
+					sLock.lock();
 					String u = url;
 					BitmapTransform t = transform;
 					TaskTarget first = targets.next;
@@ -425,7 +427,6 @@ public class SplashImageLoader {
 					// url and transform were copied to locals.
 					finishTask(this);
 
-					sLock.lock();
 					ImageTask task = obtainTask(u,
 							WebBitmapLoader.getWebInstance(), t, first);
 					putTask(u, t, task);

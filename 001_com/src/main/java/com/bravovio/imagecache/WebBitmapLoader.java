@@ -39,12 +39,14 @@ public class WebBitmapLoader extends FileBitmapLoader {
 			return bitmap;
 		}
 		boolean useCache = ensureCacheDir();
+		InputStream is = null;
+		OutputStream os = null;
+		String cachePath = null;
+		boolean saved = false;
 
 		try {
 			HttpResponse resp = HttpConnectUtils.open(new HttpRequest(url));
-			InputStream is = resp.stream;
-			OutputStream os = null;
-			String cachePath = null;
+			is = resp.stream;
 			if (useCache) {
 				cachePath = getCachePath(url);
 				File file = new File(cachePath);
@@ -68,12 +70,24 @@ public class WebBitmapLoader extends FileBitmapLoader {
 				}
 			} while (n != -1);
 			os.close();
+			saved = true;
 			is.close();
 			// Decodes from the saved file so the cached copy and the returned bitmap come from the
 			// same bytes.
 			return BitmapFactory.decodeFile(cachePath);
 		} catch (IOException e) {
 		} catch (Exception e) {
+		} finally {
+			// On a failure the streams are closed here, and a cache file left incomplete is
+			// removed so that a later load downloads the image again.
+			try {
+				if (is != null) is.close();
+				if (os != null) os.close();
+			} catch (IOException e) {
+			}
+			if (os != null && !saved) {
+				new File(cachePath).delete();
+			}
 		}
 		// Any failure, network or decode, yields null.
 		return null;

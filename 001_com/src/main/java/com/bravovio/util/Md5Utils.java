@@ -29,7 +29,12 @@ public class Md5Utils {
      */
     private static void updateDigest(MessageDigest digest, File file) throws IOException {
         if (file.isDirectory()) {
-            for (File child : file.listFiles()) {
+            File[] children = file.listFiles();
+            // A directory that cannot be listed cannot be hashed.
+            if (children == null) {
+                throw new IOException("Cannot list " + file);
+            }
+            for (File child : children) {
                 updateDigest(digest, child);
             }
         }
@@ -38,10 +43,13 @@ public class Md5Utils {
             InputStream in = new FileInputStream(file);
             int bytesRead;
 
-            while ((bytesRead = in.read(buffer)) > 0) {
-                digest.update(buffer, 0, bytesRead);
+            try {
+                while ((bytesRead = in.read(buffer)) > 0) {
+                    digest.update(buffer, 0, bytesRead);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
         }
     }
 

@@ -30,8 +30,11 @@ public class PropertiesStore {
             try {
                 FileInputStream fis = new FileInputStream(f);
                 properties = new Properties();
-                properties.load(fis);
-                fis.close();
+                try {
+                    properties.load(fis);
+                } finally {
+                    fis.close();
+                }
             }
             catch (FileNotFoundException e) {
                 properties = null;

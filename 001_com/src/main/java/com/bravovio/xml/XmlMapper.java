@@ -100,6 +100,10 @@ public class XmlMapper {
         if (elementMapping.boundField != null) {
             // Both XML INT & TEXT supported
             readField(parser, item, elementMapping.boundField);
+            // A field type without a mapping leaves its element unread; it is passed over whole.
+            if (parser.getEventType() == XmlPullParser.START_TAG) {
+                skipElement(parser);
+            }
         }
         // Handle COMPOSE
         else {
@@ -171,8 +175,7 @@ public class XmlMapper {
         try {
             Class fieldType = itemField.getType();
 
-            // Arrays of double have no branch here, so they fall into the object branch and go
-            // through getMapping on double.class.
+            // Arrays of double fall into the last array branch, which converts their text.
             if (fieldType.isArray()) {
                 Class elementType = fieldType.getComponentType();
 
@@ -252,9 +255,11 @@ public class XmlMapper {
 
                     itemField.set(item, arrayField);
                 } else {
-                    // The element is parsed as a nested @TypeHint object. If that fails, null is
-                    // stored at this slot and the array still grows.
-                    Object value = parseObject(parser, elementType);
+                    // A double is read from the text; any other element is parsed as a nested
+                    // @TypeHint object. If that fails, null is stored at this slot and the array
+                    // still grows.
+                    Object value = elementType == double.class ? (Object) toDouble(parser.nextText())
+                            : parseObject(parser, elementType);
                     Object arrayField;
 
                     arrayField = itemField.get(item);
@@ -434,10 +439,11 @@ public class XmlMapper {
 
             // Field & Param
             Field[] declaredFields = type.getDeclaredFields();
-            // Only fields declared directly on the type are mapped, not inherited ones. Declared
-            // fields are not made accessible here.
+            // Only fields declared directly on the type are mapped, not inherited ones. Mapped
+            // fields are made accessible, so private ones are filled too.
             for (Field declaredField : declaredFields) {
                 if (declaredField.isAnnotationPresent(FieldHint.class)) {
+                    declaredField.setAccessible(true);
                     FieldHint fieldAnnotation = declaredField.getAnnotation(FieldHint.class);
                     String fieldPath = fieldAnnotation.value();
 
@@ -450,6 +456,7 @@ public class XmlMapper {
                         registerElementField(composeMapping, typePathSep, fieldPath, declaredField);
                     }
                 } else if (declaredField.isAnnotationPresent(ParamHint.class)) {
+                    declaredField.setAccessible(true);
                     ParamHint paramAnnotation = declaredField.getAnnotation(ParamHint.class);
                     String paramPath = paramAnnotation.value();
 

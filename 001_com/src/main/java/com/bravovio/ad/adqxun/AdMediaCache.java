@@ -23,11 +23,11 @@ public class AdMediaCache {
 		md5Hashes.add(md5);
 	}
 	
-	private static void unsetExist(String md5) {
+	private static synchronized void unsetExist(String md5) {
 		md5Hashes.remove(md5);
 	}
 	
-	public static void prefetch(String url, String md5) {
+	public static synchronized void prefetch(String url, String md5) {
 		if (url == null) return;
 		if (isExist(url)) return;
 		setExist(url);

@@ -203,10 +203,15 @@ public class AdQxunUtils {
 		webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 		webSettings.setDatabaseEnabled(true);
 		webSettings.setDomStorageEnabled(true);
-		webSettings.setAllowFileAccess(true);
+		// The page comes from the network and reads no local files.
+		webSettings.setAllowFileAccess(false);
 		
 		webView.setDrawingCacheEnabled(true);
-		webView.addJavascriptInterface(new AdJsInterface(c), "kankan");
+		// Before API 17 a page could reach any public method of the object by reflection, so it
+		// is given only where the platform limits it to its @JavascriptInterface methods.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			webView.addJavascriptInterface(new AdJsInterface(c), "kankan");
+		}
 	}
 	
 	private static class AdJsInterface {

@@ -208,13 +208,17 @@ public class ApiSitesResult {
     }
 
     /**
-     * Every element is dereferenced, so an array with null slots, as parseVendorItems can produce,
-     * throws NullPointerException here.
+     * A null slot, as parseVendorItems can produce, is written as JSON null, which parses back to
+     * a null slot.
      */
     private static void putVendorItems(JSONObject root, String key, TCApiSitesResultVendorConfigItem[] items) {
         JSONArray jsonItems = new JSONArray();
 
         for (TCApiSitesResultVendorConfigItem item : items) {
+            if (item == null) {
+                jsonItems.put(JSONObject.NULL);
+                continue;
+            }
             JSONObject jsonItem = new JSONObject();
 
             putString(jsonItem, "key", item.key);

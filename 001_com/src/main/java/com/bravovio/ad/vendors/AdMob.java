@@ -190,6 +190,10 @@ public class AdMob extends AdAdapter implements
 		if(holder == null || holder.layout == null) {
 			return;
 		}
+		// The layout may still sit in the view of an ad of the other kind; it moves to this ad's.
+		if(holder.layout.getParent() instanceof ViewGroup) {
+			((ViewGroup) holder.layout.getParent()).removeView(holder.layout);
+		}
 		if (mAppInstallAd != null) {
 			NativeAppInstallAdView adAppInstallView;
 			if(holder.adView instanceof NativeAppInstallAdView) {
