@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** J14: feedback (screen 9), listed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -61,6 +63,14 @@ public class FeedbackTest {
         FeedbackView again = openFeedback();
         sdk.await(() -> again.listLayout.getChildCount() == 2);
         assertEquals("Thanks", ((RightBubbleView) again.listLayout.getChildAt(0)).messageView.getText().toString());
+    }
+
+    @Test
+    public void theSendButtonsTextKeepsItsBackgroundsPadding() {
+        FeedbackView view = openFeedback();
+        // The button's nine-patch marks 4 px of padding on every side.
+        assertEquals(Arrays.asList(4, 4, 4, 4), Arrays.asList(view.submitButton.getPaddingLeft(),
+                view.submitButton.getPaddingTop(), view.submitButton.getPaddingRight(), view.submitButton.getPaddingBottom()));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -109,6 +110,8 @@ public class UserCentreTest {
         File picked = new File(screen.getFilesDir(), "picked.png");
         writeImage(picked, 400, 0xffc62828);
         pickAndCrop(picked);
+        // The crop is written to a file of its own; the picked photo stays as it was.
+        assertEquals(400, BitmapFactory.decodeFile(picked.getPath()).getWidth());
         sdk.await(() -> view.avatarView.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) view.avatarView.getDrawable()).getBitmap().getWidth() == 250);
         int shown = ((BitmapDrawable) view.avatarView.getDrawable()).getBitmap().getPixel(100, 100);

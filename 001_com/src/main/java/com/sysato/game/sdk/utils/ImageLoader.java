@@ -91,10 +91,14 @@ public class ImageLoader {
 		this.appContext = context.getApplicationContext();
 		
 		// Budget is one eighth of max heap in KB; a 256 MB heap gives 262144 KB and a limit of
-		// 32768. With no sizeOf override, each bitmap counts as 1 toward this limit.
+		// 32768. Each bitmap counts its size in KB toward this limit.
 		int maxMemoryKb = (int)(Runtime.getRuntime().maxMemory() / 1024);  
 		int cacheSize = maxMemoryKb / 8;	
 		this.memoryCache = new LruCache<String,Bitmap>(cacheSize){
+			@Override
+			protected int sizeOf(String key, Bitmap bitmap) {
+				return bitmap.getByteCount() / 1024;
+			}
 		};	
 		
 		File diskCacheDir = this.getDiskCacheFile(appContext, IMAGE_CACHE_DIR);
@@ -238,6 +242,7 @@ public class ImageLoader {
 			if (bitmap != null){
 				this.putMemoryCache(key, bitmap); 
 			}
+			snapshot.close();
 		}
 		return bitmap;
 	}

@@ -176,13 +176,13 @@ public class NinePatchUtil {
 
 		for (int i = dimens.length - 1; i >= 0; i--) {
 			if (Color.BLACK == dimens[i]) {
-				writeIntAt(chunks, 16, dimens.length - i - 2);
+				writeIntAt(chunks, 16, dimens.length - i - 1);
 				break;
 			}
 		}
 
 		final int[] dimens2 = new int[b.getHeight() - 2];
-		b.getPixels(dimens2, 0, 1, b.getWidth() - 1, 0, 1, dimens2.length);
+		b.getPixels(dimens2, 0, 1, b.getWidth() - 1, 1, 1, dimens2.length);
 
 		for (int i = 0; i < dimens2.length; i++) {
 			if (Color.BLACK == dimens2[i]) {
@@ -193,7 +193,7 @@ public class NinePatchUtil {
 
 		for (int i = dimens2.length - 1; i >= 0; i--) {
 			if (Color.BLACK == dimens2[i]) {
-				writeIntAt(chunks, 24, dimens2.length - i - 2);
+				writeIntAt(chunks, 24, dimens2.length - i - 1);
 				break;
 			}
 		}

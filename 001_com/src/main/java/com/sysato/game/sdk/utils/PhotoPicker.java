@@ -16,6 +16,7 @@ import com.sysato.game.sdk.fragment.BaseFragment;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -30,8 +31,8 @@ public class PhotoPicker {
     private static final String IMAGE_DIR = getSdkDir() + "Image/";
     private static final String TMP_HEAD_PATH = IMAGE_DIR + "head_tmp";
     /**
-     * Shared by every flow: it holds the camera target, then the crop source and crop output. Only
-     * one pick can be in progress at a time.
+     * Shared by every flow: it holds the camera target, which a camera crop also writes over, or
+     * the output of a gallery crop. Only one pick can be in progress at a time.
      */
     public static String currentPhotoPath;
 
@@ -147,9 +148,13 @@ public class PhotoPicker {
                     if (picturePath != null) {
                         File file = new File(picturePath);
                         if (file.exists()) {
-                            // Storing the picked path here makes the crop write its output back
-                            // over the picked file.
-                            currentPhotoPath = picturePath;
+                            // The crop writes its output to a file of the SDK's own, so the picked
+                            // photo stays as it is.
+                            File dir = new File(IMAGE_DIR);
+                            if (!dir.exists()) {
+                                dir.mkdirs();
+                            }
+                            currentPhotoPath = TMP_HEAD_PATH;
                             cropImage(fragment,Uri.fromFile(file));
                         }
                     }
@@ -166,8 +171,11 @@ public class PhotoPicker {
                         try {
                             outputStream = new FileOutputStream(file);
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                            outputStream.close();
                         } catch (FileNotFoundException e) {
                             Log.e(TAG, "File is not Found");
+                        } catch (IOException e) {
+                            Log.e(TAG, "File is not written");
                         }
 
                         // The broadcast is sent only when the file is readable and at least one
