@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.drateno.advert.open.Yodo1Advert;
 import com.sysato.standin.AdScreen;
@@ -11,6 +12,7 @@ import com.sysato.standin.AdScreen;
 import mobi.oneway.sdk.AdShowActivity;
 import mobi.oneway.sdk.OnewayStandIn;
 import mobi.oneway.sdk.WebApp;
+import mobi.oneway.sdk.web.AdWebView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,18 +59,34 @@ public class AdFrameworkTest {
 
     @Test
     public void oneWayFirstForVideoPlaysTheVideoOfItsWebAppAndRewardsTheView() throws Exception {
-        Activity game = AdScreens.startGame();
-        WebApp.await("OneWay's ad", () -> ShadowLog.getLogsForTag("Advert").stream()
-                .anyMatch(log -> log.msg.equals("AdvertAdapterOnyway.onAdReady")));
-
         List<String> events = new ArrayList<>();
-        Yodo1Advert.showVideo(game, AdScreens.video(events));
-        Robolectric.buildActivity(AdShowActivity.class, WebApp.opened()).setup();
-        // The web app prepares the stand-in's video, plays it once prepared, and closes at its end.
-        WebApp.playing();
+        playOneWaysVideo(events);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         WebApp.await("close", () -> events.size() == 2);
 
         assertEquals(Arrays.asList("video shown", "video closed, reward true"), events);
+    }
+
+    @Test
+    public void oneWaysVideoClosedWhilePlayingGivesNoReward() throws Exception {
+        List<String> events = new ArrayList<>();
+        AdShowActivity ad = playOneWaysVideo(events);
+        // The player presses Cancel on the ad page before the video ends.
+        ((ViewGroup) WebApp.findView(ad.getWindow().getDecorView(), AdWebView.class).getParent()).getChildAt(0).performClick();
+        WebApp.await("close", () -> events.size() == 2);
+
+        assertEquals(Arrays.asList("video shown", "video closed, reward false"), events);
+    }
+
+    /** Shows OneWay's video once its ad is ready; returns its ad screen once the video plays. */
+    private static AdShowActivity playOneWaysVideo(List<String> events) throws InterruptedException {
+        Activity game = AdScreens.startGame();
+        WebApp.await("OneWay's ad", () -> ShadowLog.getLogsForTag("Advert").stream()
+                .anyMatch(log -> log.msg.equals("AdvertAdapterOnyway.onAdReady")));
+        Yodo1Advert.showVideo(game, AdScreens.video(events));
+        AdShowActivity ad = Robolectric.buildActivity(AdShowActivity.class, WebApp.opened()).setup().get();
+        // The web app prepares the stand-in's video and plays it once prepared; it closes at its end.
+        WebApp.playing();
+        return ad;
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.drateno.advert.interstitial.InterstitialCallback;
+import com.drateno.advert.interstitial.InterstitialReloadCallback;
+import com.drateno.advert.open.Yodo1Advert;
 import com.drateno.advert.video.AdvertReloadCallback;
 import com.pritetor.vungle.VungleConfig;
 import com.pritetor.vungle.VungleManager;
@@ -50,5 +53,30 @@ public class VungleManagerTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(Arrays.asList("Vungle event 4", "Vungle event 5", "Vungle event 0", "Vungle loaded 1"), events);
+    }
+
+    @Test
+    public void reportsAPlayWithNothingLoadedAndTheInterstitialsLoadToTheGamesNextActivity() {
+        Yodo1Advert.onDestroy(AdScreens.startGame());
+        AdScreens.startGame();
+        VungleManager vungle = VungleManager.getInstance();
+        List<String> events = new ArrayList<>();
+        InterstitialCallback shows = new InterstitialCallback() {
+            public void onError(int code, String message, String advertCode) {
+                events.add(advertCode + " error " + code);
+            }
+
+            public void onEvent(int event, String advertCode) {
+                events.add(advertCode + " event " + event);
+            }
+        };
+
+        vungle.playAd(VungleConfig.interstitialPlacementId, shows);
+        AdScreens.press("Close");
+        vungle.playAd(VungleConfig.interstitialPlacementId, shows);
+        vungle.loadAd(VungleConfig.interstitialPlacementId, (InterstitialReloadCallback) (result, advertCode) -> events.add(advertCode + " loaded " + result));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Arrays.asList("Vungle event 4", "Vungle event 0", "Vungle error 2", "Vungle loaded 1"), events);
     }
 }

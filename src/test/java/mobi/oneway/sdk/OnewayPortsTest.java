@@ -31,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class OnewayPortsTest {
     private static final String KEY = "0123456789abcdef", IV = "fedcba9876543210", GAME = "com.sysato.example.game";
@@ -52,6 +55,9 @@ public class OnewayPortsTest {
         assertEquals("a+b%26c", WebApp.call("port.Kit", "eb", "a b&c").getString(1));
         assertEquals("a b&c", WebApp.call("port.Kit", "db", "a+b%26c").getString(1));
         assertTrue(WebApp.call("port.Kit", "readFile", SdkConfig.getWebAppPath()).getString(1).contains("OneWay web app"));
+        File notes = new File(ad.getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "the game's notes".getBytes());
+        assertFalse(WebApp.call("port.Kit", "readFile", notes.getPath()).getString(1).contains("the game's notes"));
     }
 
     @Test

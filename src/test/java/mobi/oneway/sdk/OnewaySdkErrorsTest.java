@@ -15,6 +15,7 @@ import mobi.oneway.sdk.entry.OnewaySdkEntry;
 import mobi.oneway.sdk.model.PlacementType;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +44,8 @@ public class OnewaySdkErrorsTest {
         JSONArray open = WebApp.call("port.Unit", "open", 1, new JSONArray(), -1, new JSONArray(), 0, true,
                 "about:blank", new JSONArray(), new JSONArray(), false);
         assertEquals("ACTIVITY_NULL", open.getString(1));
+        // Nor a page in a dialog.
+        assertFalse(WebApp.call("port.Intent", "launch", new JSONObject().put("uri", "about:blank").put("appStoreId", "")).getBoolean(1));
         PlacementRegistry.initPlacementAsync(PlacementType.rewarded, events);
         WebApp.Events second = new WebApp.Events();
         PlacementRegistry.initPlacementAsync(PlacementType.rewarded, second);
@@ -68,5 +71,15 @@ public class OnewaySdkErrorsTest {
         EventReporter before = EventReporter.getInstance();
         WebApp.config(game);
         assertNotSame(before, EventReporter.getInstance());
+    }
+
+    @Test
+    public void anErrorForAllReachesTheMonitorsBesideAPlacementWithoutOne() throws Exception {
+        WebApp.config(game);
+        PlacementRegistry.initPlacementAsync(PlacementType.rewarded, null);
+        PlacementRegistry.initPlacementAsync(PlacementType.interstitial, events);
+        WebApp.await("ready", () -> events.seen.contains("ready"));
+        WebApp.call("port.Monitor", "sendErrorEvent", "", "INTERNAL_ERROR", "for all");
+        assertEquals(Arrays.asList("ready", "error INTERNAL_ERROR"), events.seen);
     }
 }

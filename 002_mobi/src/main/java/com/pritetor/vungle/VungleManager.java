@@ -59,6 +59,11 @@ public class VungleManager {
 		this.activity = activity;
 		if (initialized) {
 			Logger.info("Vungle has Init");
+			// Listeners cleared at an earlier activity's destroy are set again for this one.
+			if (listenersCleared && vunglePub.isInitialized()) {
+				listenersCleared = false;
+				vunglePub.clearAndSetEventListeners(adEventListener);
+			}
 			return;
 		}
 		// Set before the config checks, so a missing app id or placement is not retried on later
@@ -179,6 +184,16 @@ public class VungleManager {
 		@Override
 		public void onUnableToPlayAd(@NonNull String placementId, String reason) {
 			Logger.info("Vungle,  onUnableToPlayAd: "+ placementId + " ,reason: " + reason);
+			if (placementId.equals(VungleConfig.videoPlacementId)) {
+				if (videoListener != null) {
+					videoListener.onEvent(0, "Vungle");
+				}
+			}
+			if (placementId.equals(VungleConfig.interstitialPlacementId)) {
+				if (interstitialListener != null) {
+					interstitialListener.onError(2, reason, "Vungle");
+				}
+			}
 		}
 		
 		@Override
@@ -197,17 +212,25 @@ public class VungleManager {
 					if(isAdAvailable){
 						Logger.info("Vungle,  onAdAvailabilityUpdate: "+ placementId);
 						availablePlacements.add(current);
-						// Only the video callback gets availability results; loadCallback is never
-						// called from here.
 						if (placementId.equals(VungleConfig.videoPlacementId)) {
 							if (availabilityCallback != null) {
 								availabilityCallback.onReloadResult(1, "Vungle");
+							}
+						}
+						if (placementId.equals(VungleConfig.interstitialPlacementId)) {
+							if (loadCallback != null) {
+								loadCallback.onResult(1, "Vungle");
 							}
 						}
 					}else{
 						if (placementId.equals(VungleConfig.videoPlacementId)) {
 							if (availabilityCallback != null) {
 								availabilityCallback.onReloadResult(2, "Vungle");
+							}
+						}
+						if (placementId.equals(VungleConfig.interstitialPlacementId)) {
+							if (loadCallback != null) {
+								loadCallback.onResult(0, "Vungle");
 							}
 						}
 					}
@@ -218,8 +241,9 @@ public class VungleManager {
 
 	
 	/**
-	 * Like the resumed, paused and listenersCleared flags below, this lets the method run once for
-	 * the life of the singleton.
+	 * This lets the method run once for the life of the singleton; the resumed and paused flags
+	 * below let each state through once until the other one comes, and listenersCleared until init
+	 * sets the listeners again.
 	 */
 	public boolean activitiesRegistered = false;
 	public void registerActivities(Activity activity){
@@ -239,6 +263,7 @@ public class VungleManager {
 		if(resumed)
 			return;
 		resumed = true;
+		paused = false;
 		if (TextUtils.isEmpty(VungleConfig.appId)) {
 			Logger.error("Vungle  appid  is null");
 			return;
@@ -252,6 +277,7 @@ public class VungleManager {
 		if(paused)
 			return;
 		paused = true;
+		resumed = false;
 		if (TextUtils.isEmpty(VungleConfig.appId)) {
 			return;
 		}

@@ -29,7 +29,7 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
         this.intersititalCallback = intersititalCallback;
         Logger.info("Mobvista showIntersititalAdvert");
         // Both a created handler and isReady() are required; the handler is null when onCreate
-        // found no ids.
+        // found an id missing.
         if (mMvRewardVideoHandler != null && mMvRewardVideoHandler.isReady()) {
             mMvRewardVideoHandler.show(MintegralConfig.interstitialId);
         } else {
@@ -78,9 +78,8 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
         MintegralManager.getInstance().initSDK(activity);
         MintegralConfig.interstitialUnitId = AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_InterstitialAd, "mintegral", "ad_mintegral_interstitialUnitId");
         MintegralConfig.interstitialId = AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_InterstitialAd, "mintegral", "ad_mintegral_interstitialId");
-        // Setup stops only when both ids are empty; if just one is set the handler is still
-        // created with the unit id.
-        if (TextUtils.isEmpty(MintegralConfig.interstitialUnitId)&& TextUtils.isEmpty(MintegralConfig.interstitialId)){
+        // Setup stops when either id is empty.
+        if (TextUtils.isEmpty(MintegralConfig.interstitialUnitId)|| TextUtils.isEmpty(MintegralConfig.interstitialId)){
             Logger.error("Mobvista  RewardUnitId未获取到");
             return;
         }

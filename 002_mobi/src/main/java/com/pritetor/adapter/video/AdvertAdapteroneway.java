@@ -144,10 +144,11 @@ public class AdvertAdapteroneway extends AdvertAdapter {
         @Override
         public void onAdClose(String s, OnewayAdCloseType onewayAdCloseType) {
             Logger.debug("AdvertAdapterOnyway.onAdFinish : " + s);
-            // Reward-style event 5 is sent before close event 0 on every close, whatever the close
-            // type.
+            // Reward event 5 is sent before close event 0 only when the video was watched to the end.
             if (adCallback != null) {
-                adCallback.onEvent(5, getAdvertCode());
+                if (onewayAdCloseType == OnewayAdCloseType.COMPLETED) {
+                    adCallback.onEvent(5, getAdvertCode());
+                }
                 adCallback.onEvent(0, getAdvertCode());
             }
         }

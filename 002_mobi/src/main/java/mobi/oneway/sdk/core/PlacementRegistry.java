@@ -145,7 +145,7 @@ public class PlacementRegistry {
                 // later broadcast or reset in between changes what is delivered.
                 for (Map.Entry<PlacementType, AdMonitor> entry : monitors.entrySet()) {
                     AdMonitor monitor = entry.getValue();
-                    monitor.onSdkError(initError, initErrorMessage);
+                    if (monitor != null) monitor.onSdkError(initError, initErrorMessage);
                 }
             }
         });

@@ -246,8 +246,9 @@ public class WebRequest {
 					return;
 				}
 
-				if (filepath != null) {
-					// A failed download deletes its partial file before the caller is told.
+				if (filepath != null && !append) {
+					// A failed download deletes its partial file before the caller is told; one that
+					// appends keeps the file, with the data that was there before it.
 					FileUtil.deleteFile(filepath);
 				}
 				callback.onError(e, (new HttpResponse(WebRequest.this)).setError(e));

@@ -191,6 +191,9 @@ public class Intent {
         android.content.Intent intent = new android.content.Intent();
 
         try {
+            if(getStartingActivity() == null) {
+                return false;
+            }
             isShowGooglePlayButton = true;
             showPopupWebview(packageString, intent);
             return true;
@@ -204,6 +207,9 @@ public class Intent {
         android.content.Intent intent = new android.content.Intent();
 
         try {
+            if(getStartingActivity() == null) {
+                return false;
+            }
             isShowGooglePlayButton = false;
             showPopupWebview(packageString, intent);
             return true;
@@ -368,6 +374,7 @@ public class Intent {
         download.setFilterById(new long[]{downloadId.longValue()});
         Cursor cursor = downloadManager.query(download);
         if(!cursor.moveToFirst()) {
+            cursor.close();
             return;
         }
 
@@ -383,6 +390,7 @@ public class Intent {
             int reason = cursor.getInt(cursor.getColumnIndex("reason"));
             EventReporter.getInstance().report(EventCategory.BUFFER, EventAction.DOWNLOAD_APK_ERROR, sessionId, campaignId, new Object[]{Integer.valueOf(reason)});
         }
+        cursor.close();
     }
 
     private static void promptInstall(Uri uri) {

@@ -2,6 +2,7 @@ package mobi.oneway.sdk.port;
 
 import android.webkit.WebView;
 
+import java.io.File;
 import java.io.UnsupportedEncodingException;
 
 import mobi.oneway.sdk.entry.OnewaySdkEntry;
@@ -141,7 +142,12 @@ public class Kit {
     @PublicApi
     public static String readFile(String filePath) {
         try {
-            return FileUtil.readText(filePath);
+            // Only a file of the SDK's cache folder is read.
+            File file = new File(filePath).getCanonicalFile();
+            if (!file.getPath().startsWith(SdkConfig.getCacheDir().getCanonicalPath() + File.separator)) {
+                throw new SecurityException("Not in the SDK's cache folder: " + filePath);
+            }
+            return FileUtil.readText(file.getPath());
         } catch (Throwable var2) {
             return var2.toString();
         }
