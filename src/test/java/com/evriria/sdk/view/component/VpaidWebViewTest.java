@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.evriria.sdk.model.ad.VASTProviderAd;
 import com.evriria.sdk.model.vast.Ad;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,6 +40,15 @@ public class VpaidWebViewTest {
         return view;
     }
 
+    /** The page as the web view reads its data URI: base64, or else URI-escaped text up to a '#'. */
+    private static String page(ShadowWebView web) {
+        ShadowWebView.LoadData data = web.getLastLoadData();
+        if ("base64".equals(data.encoding)) {
+            return new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        }
+        return Uri.decode(data.data.split("#", -1)[0]);
+    }
+
     private static List<String> fired(StandInServer server) {
         List<String> fired = new ArrayList<>();
         for (StandInServer.Request request : server.requests()) {
@@ -52,7 +64,7 @@ public class VpaidWebViewTest {
         ShadowWebView web = shadowOf(view);
         try {
             view.load();
-            String page = web.getLastLoadData().data;
+            String page = page(web);
             assertTrue(page.contains("src=\"" + VpaidAd.MEDIA + "\""));
             assertTrue(page.contains("<div id=\"evririaVpaidSlot\"><video"));
             assertTrue(page.contains("evriria_android.onAdError('the creative has no getVPAIDAd');"));
@@ -89,6 +101,16 @@ public class VpaidWebViewTest {
             }
             server.stop();
         }
+    }
+
+    @Test
+    public void pageKeepsItsPercentSignsAndTheMediaAddressAsWritten() {
+        String media = "http://ads.example/vpaid/creative%20v2.js?v=1#t";
+        VpaidWebView view = embed(VpaidAd.ad(media));
+        view.load();
+        String page = page(shadowOf(view));
+        assertTrue(page.contains("style=\"width: 100%; height: 100%;\""));
+        assertTrue(page.contains("src=\"" + media + "\""));
     }
 
     @Test

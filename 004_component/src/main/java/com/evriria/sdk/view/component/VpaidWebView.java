@@ -3,6 +3,7 @@ package com.evriria.sdk.view.component;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.util.Base64;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -20,6 +21,7 @@ import com.evriria.sdk.utils.WebViewJSRunner;
 import com.evriria.sdk.view.vastplayer.VpaidPlayer;
 import com.evriria.sdk.view.vastplayer.VpaidPlayerListener;
 
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -139,7 +141,8 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
             .append("</body>")
             .append("</html>");
 
-        loadData(sbHtml.toString(), "text/html", "UTF-8");
+        // Base64 keeps percent signs, escapes, queries and fragments of the page and its media address as written.
+        loadData(Base64.encodeToString(sbHtml.toString().getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), "text/html", "base64");
     }
 
     @JavascriptInterface
