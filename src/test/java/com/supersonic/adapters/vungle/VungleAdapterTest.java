@@ -57,6 +57,22 @@ public class VungleAdapterTest {
     }
 
     @Test
+    public void eachShowReachesItsManagerWhenBothUnitsAreInitialised() {
+        VungleConfig.getConfigObj().setAppId("app-1");
+        adapter.initRewardedVideo(activity, "key", "user-1");
+        idle();
+        adapter.initInterstitial(activity, "key", "user-1");
+        idle();
+        events.clear();
+        adapter.showRewardedVideo("Home");
+        idle();
+        assertEvents("onRewardedVideoAdOpened", "onVideoStart", "onVideoEnd", "onRewardedVideoAdRewarded Home", "onRewardedVideoAdClosed");
+        adapter.showInterstitial("Level");
+        idle();
+        assertEvents("onInterstitialOpen", "onInterstitialShowSuccess", "onInterstitialClose");
+    }
+
+    @Test
     public void errorPaths() {
         // No app id in the settings: init fails for both units.
         adapter.initRewardedVideo(activity, "key", "user-1");

@@ -73,7 +73,7 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
 
     private VungleAdapter(String providerName, String providerUrl) {
         super(providerName, providerUrl);
-        // Rewarded video is the default until initInterstitial switches the unit.
+        // Rewarded video is the default until initInterstitial or a show switches the unit.
         mAdUnit = RV_AD_UNIT;
         mDidCallLoad = false;
     }
@@ -204,7 +204,8 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
                 // cap of getMaxVideos.
                 shouldNotify = mRewardedVideoHelper.increaseCurrentVideo();
 
-                // Play a rewarded ad
+                // Play a rewarded ad; its events go to the rewarded video manager
+                mAdUnit = RV_AD_UNIT;
                 mVunglePub.playAd();
                 // The placement is stored after playAd and then read in onVideoView to choose the
                 // reward placement.
@@ -253,7 +254,7 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
                 }
             }
             // After a view, availability is polled again because Vungle may have another ad ready.
-            boolean anotherAdAvailable = mVunglePub.isAdPlayable();
+            boolean anotherAdAvailable = mVunglePub != null && mVunglePub.isAdPlayable();
             boolean shouldTriggerCallback = mRewardedVideoHelper.setVideoAvailability(anotherAdAvailable);
             if (shouldTriggerCallback && mRewardedVideoManager != null)
                 mRewardedVideoManager.onVideoAvailabilityChanged(mRewardedVideoHelper.isVideoAvailable(), this);
@@ -351,8 +352,7 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
     }
 
     public void initInterstitial(Activity activity, String appKey, String userId) {
-        // Later callbacks go to the interstitial manager. Calling this after initRewardedVideo
-        // routes all events to interstitial from then on.
+        // Later callbacks go to the interstitial manager, until a rewarded video is shown.
         mAdUnit = IS_AD_UNIT;
 
         mVungleConfig = mAdapterConfig;
@@ -409,6 +409,7 @@ class VungleAdapter extends AbstractAdapter implements EventListener {
 
     public void showInterstitial(String placement) {
         if (mVunglePub != null && mVunglePub.isAdPlayable()) {
+            mAdUnit = IS_AD_UNIT;
             mVunglePub.playAd();
         } else {
             if (mInterstitialManager != null) {
