@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** J11: the float window that the game shows after login. */
@@ -88,12 +90,25 @@ public class FloatWindowTest {
         ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class, start)
                 .create().startCommand(0, 1);
         sdk.await(() -> FloatPanel.skipNextShow);
+        // The game's task gone from the recent tasks, none running: the ball goes until it is back.
+        ActivityManager activities = (ActivityManager) sdk.game.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> running = new ArrayList<>(activities.getRunningTasks(1));
+        shadowOf(activities).setTasks(Collections.emptyList());
+        sdk.await(() -> FloatWindowManager.floatView == null);
+        shadowOf(activities).setTasks(running);
 
         FloatMenuView menu = openMenu();
         assertEquals("Player", menu.titleView.getText().toString());
         assertEquals(3, menu.buttonLayout.getChildCount());
         assertNotNull(menu.mainIcon.getDrawable());
         assertEquals(sdk.account.userId, PreferenceUtils.getString(sdk.game, "user_id", null));
+        assertEquals(menu.getMeasuredWidth(), menu.getLayoutParams().width);
+        // The profile loaded again on the open menu: the new balance alone, the same buttons.
+        sdk.account.balance = 95;
+        FloatPanel.getInstance(sdk.game).loadUserInfo(sdk.game, menu);
+        sdk.await(() -> SdkGame.inFlight() == 0 && sdk.server.requests().stream()
+                .filter(r -> r.path.equals("/api/suspensionwindowlinks/index")).count() == 2);
+        assertEquals(2, menu.buttonLayout.getChildCount());
 
         assertEquals(8, opened(menu.floatIconView).getIntExtra("auto_action", 0));
         assertEquals(3, opened(openMenu().payButton).getIntExtra("auto_action", 0));

@@ -72,7 +72,7 @@ class SdkGame extends ExternalResource {
         server.stop();
     }
 
-    private static int inFlight() {
+    static int inFlight() {
         try {
             Field field = ApiClient.class.getDeclaredField("tasksByKey");
             field.setAccessible(true);

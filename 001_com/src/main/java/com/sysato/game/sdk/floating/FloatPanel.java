@@ -153,8 +153,11 @@ public class FloatPanel {
 	}
 
 	private void bindItem(final Context context, final View itemView, final ApiFloatContentInfo.Data data){
-		// The item view is added to panelLayout each time content is bound.
-		panelLayout.addView(itemView);
+		// The item view is added to panelLayout the first time content is bound; a later binding
+		// finds it there already.
+		if (itemView.getParent() == null) {
+			panelLayout.addView(itemView);
+		}
 		itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -394,10 +397,11 @@ public class FloatPanel {
 	}
 
 	/**
-	 * Inserts one digit image per character at position i, ahead of existing children. A negative
+	 * Replaces the layout's digit images with one per character of the balance. A negative
 	 * balance's '-' matches no case and is skipped.
 	 */
 	private void showDigits(Context context, LinearLayout digitsLayout, int mineCurrency) {
+		digitsLayout.removeAllViews();
 		String value = String.valueOf(mineCurrency);
 		for(int i = 0; i < value.length(); i ++) {
 			char d = value.charAt(i);

@@ -121,12 +121,14 @@ public class FloatWindowService extends Service{
 	
 	/**
 	 * True only when checkTopActivity is set and the first task's top activity is in this package,
-	 * compared ignoring case.
+	 * compared ignoring case. No running task, as after the app's task left recents, is false.
 	 */
 	public static boolean isAppOnTop(Context context) {	
 		if (context != null) {
 			String ownPackageName = context.getPackageName();
-			ActivityManager.RunningTaskInfo topActivity = getRecentTasks(context).get(0);
+			List<ActivityManager.RunningTaskInfo> tasks = getRecentTasks(context);
+			if (tasks.isEmpty()) return false;
+			ActivityManager.RunningTaskInfo topActivity = tasks.get(0);
 			
 			if (checkTopActivity) {
 				// use top activity

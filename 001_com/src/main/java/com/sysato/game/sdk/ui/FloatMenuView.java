@@ -298,6 +298,7 @@ public class FloatMenuView extends ViewGroup {
 	public void preMeasure() {
 		this.contentBgView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
 				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+		this.contentWidth = this.contentBgView.getMeasuredWidth();
 		this.contentHeight = this.contentBgView.getMeasuredHeight();
 		
 		newsButton.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
