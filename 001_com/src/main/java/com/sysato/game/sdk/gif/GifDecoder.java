@@ -2,6 +2,7 @@ package com.sysato.game.sdk.gif;
 
 import android.graphics.Bitmap;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Vector;
 
@@ -603,7 +604,10 @@ public class GifDecoder {
 		byte[] c = new byte[nbytes];
 		int n = 0;
 		try {
-			n = input.read(c);
+			// A stream may return fewer bytes per read than asked, so reading goes on to the end
+			// of the table; a stream that ends first throws and leaves n short.
+			new DataInputStream(input).readFully(c);
+			n = nbytes;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

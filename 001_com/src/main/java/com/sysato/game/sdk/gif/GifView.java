@@ -104,7 +104,7 @@ public class GifView extends View {
 	 * Resets the state so that the next onDraw with playing set starts a fresh decode of this
 	 * file.
 	 */
-	public void showFile(String fileName, Bitmap bitmap) {
+	public synchronized void showFile(String fileName, Bitmap bitmap) {
 		this.resourceId = 0;
 		this.filePath = fileName;
 
@@ -131,7 +131,7 @@ public class GifView extends View {
 	 * Unlike showFile, this does not request layout or invalidate, so nothing redraws until
 	 * something else triggers a draw.
 	 */
-	public void showResource(int resId, Bitmap bitmap) {
+	public synchronized void showResource(int resId, Bitmap bitmap) {
 		this.filePath = null;
 		this.resourceId = resId;
 
@@ -154,37 +154,44 @@ public class GifView extends View {
 	}
 
 	/** 0: decoding not started, 1: decoding, 2: decoding finished */
-	public int status = 0;
+	public volatile int status = 0;
 
 	/**
 	 * Decoding runs on a background thread. status moves 0 -> 1 here and 1 -> 2 on that thread,
-	 * and onDraw branches on this value.
+	 * and onDraw branches on this value. Each decode fills its own decoder; a decode that a newer
+	 * gif replaced (another decoder started, or status reset by showFile or showResource) is
+	 * dropped when it ends.
 	 */
-	private void startDecoding() {
+	private synchronized void startDecoding() {
 		reset();
 		frameIndex = 0;
 
 		this.status = 1;
+		final GifDecoder decoder = gifDecoder = new GifDecoder();
 
 		new Thread() {
 			@Override
 			public void run() {
-				gifDecoder = new GifDecoder();
-				gifDecoder.read(getInputStream());
-				// A zero width or height is treated as a failed decode, and onDraw then falls back
-				// to the static bitmap.
-				if (gifDecoder.width == 0 || gifDecoder.height == 0) {
-					decodeResult = 1;
-				} else {
-					decodeResult = 2;
+				decoder.read(getInputStream());
+				synchronized (GifView.this) {
+					if (gifDecoder != decoder || status != 1) {
+						return;
+					}
+					// A zero width or height is treated as a failed decode, and onDraw then falls
+					// back to the static bitmap.
+					if (decoder.width == 0 || decoder.height == 0) {
+						decodeResult = 1;
+					} else {
+						decodeResult = 2;
+					}
+					postInvalidate();
+					// The frame clock starts when decoding ends, so the first frame gets its full
+					// delay.
+					lastFrameTime = System.currentTimeMillis();
+					// status is set last, and is volatile, so that gifDecoder and decodeResult are
+					// already assigned and seen when onDraw sees 2.
+					status = 2;
 				}
-				postInvalidate();
-				// The frame clock starts when decoding ends, so the first frame gets its full
-				// delay.
-				lastFrameTime = System.currentTimeMillis();
-				// status is set last so that gifDecoder and decodeResult are already assigned when
-				// onDraw sees 2.
-				status = 2;
 			}
 
 		}.start();

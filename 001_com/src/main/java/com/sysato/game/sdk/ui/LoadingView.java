@@ -12,22 +12,20 @@ public class LoadingView extends ViewGroup {
     private int loadingWidth;
     private int loadingHeight;
     
-    /**
-     * Only this constructor creates the GIF child. Built through the attribute constructor,
-     * loadingView stays null and onMeasure throws a NullPointerException.
-     */
     public LoadingView(Context context) {
         this(context, null);
+    }
+
+    /**
+     * Creates the GIF child, for a view made in code as well as for one inflated from a layout.
+     */
+    public LoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         loadingView = new GifView(context);
         loadingView.setGif(ResourceUtils.openGifStream(context, "loading"));
         loadingView.setMode(1);
         loadingView.start2();
         addView(loadingView);
-    }
-
-    public LoadingView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-
     }
 
     /**
