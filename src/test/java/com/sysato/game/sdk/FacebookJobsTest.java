@@ -1,6 +1,7 @@
 package com.sysato.game.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.share.model.AppInviteContent;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.StandInDialog;
+import com.sysato.game.sdk.facebook.FaceBook;
 import com.sysato.game.sdk.ui.LoginView;
 import com.sysato.standin.AccountAnswers;
 import com.sysato.standin.StandInServer;
@@ -57,6 +59,8 @@ public class FacebookJobsTest {
         SharedPreferences facebook = sdk.app.getSharedPreferences("third_party_preferences", Context.MODE_PRIVATE);
         assertEquals("4711", facebook.getString("facebook_uid", null));
         assertEquals("Ann Lee", facebook.getString("facebook_nickname", null));
+        // Signing in binds no game account to the Facebook identity.
+        assertFalse(new FaceBook(sdk.game).isBind(sdk.game));
         StandInServer.Request login = sdk.server.requests().stream()
                 .filter(r -> r.path.equals("/api/accounts/login")).findFirst().get();
         JSONObject sent = JSON.parseObject(login.decrypted("data"));

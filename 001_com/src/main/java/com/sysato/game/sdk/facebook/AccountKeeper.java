@@ -10,6 +10,12 @@ import android.text.TextUtils;
  */
 public class AccountKeeper {
     /**
+     * The bound SDK uid has a key of its own; UserInfo.FIELD_UID holds the Facebook id that
+     * keepUserInfo saves.
+     */
+    private static final String FIELD_BIND_UID = "facebook_bind_uid";
+
+    /**
      * 判断是否已经登录
      * 
      * @param context
@@ -63,7 +69,7 @@ public class AccountKeeper {
         SharedPreferences mSharedPrefs = context.getSharedPreferences(
                 "third_party_preferences", Context.MODE_APPEND);
 
-        String uid = mSharedPrefs.getString(UserInfo.FIELD_UID, null);
+        String uid = mSharedPrefs.getString(FIELD_BIND_UID, null);
         return uid;
     }
 
@@ -77,7 +83,7 @@ public class AccountKeeper {
         SharedPreferences mSharedPrefs = context.getSharedPreferences(
                 "third_party_preferences", Context.MODE_APPEND);
         SharedPreferences.Editor editor = mSharedPrefs.edit();
-        editor.putString(UserInfo.FIELD_UID, uid);
+        editor.putString(FIELD_BIND_UID, uid);
         editor.apply();
     }
 

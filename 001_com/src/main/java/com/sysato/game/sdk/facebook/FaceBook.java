@@ -152,8 +152,8 @@ public class FaceBook {
      * @return
      */
     public boolean isBind(Context context) {
-        // Any saved uid counts as bound, including the one written by keepUserInfo from the
-        // profile.
+        // Any uid saved by setUid counts as bound; the Facebook id that keepUserInfo saves from
+        // the profile does not.
         return AccountKeeper.readUid(context) != null;
     }
 
