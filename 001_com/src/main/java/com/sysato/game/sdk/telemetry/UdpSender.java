@@ -48,15 +48,18 @@ class UdpSender {
 					String server = System.getProperty("sysato.server");
 					Uri target = server == null || server.isEmpty() ? uri : Uri.parse("udp://" + server);
 					InetAddress address = InetAddress.getByName(target.getHost());
-					// One socket is lazily created and reused across sends until close.
-					if(socket == null){
-						socket = new DatagramSocket();
+					// One socket is lazily created and reused across sends until close. The send
+					// keeps its own reference, so a close meanwhile makes it fail with the
+					// SocketException caught below, not with a null socket.
+					DatagramSocket sendSocket = socket;
+					if(sendSocket == null){
+						sendSocket = socket = new DatagramSocket();
 					}
-					if(!socket.getBroadcast()){
-						socket.setBroadcast(true);
+					if(!sendSocket.getBroadcast()){
+						sendSocket.setBroadcast(true);
 					}
 					DatagramPacket packet = new DatagramPacket(finalData, finalData.length, address, target.getPort());
-					socket.send(packet);
+					sendSocket.send(packet);
 				} catch (UnknownHostException e) {
 					e.printStackTrace();
 				} catch (SocketException e) {

@@ -294,8 +294,8 @@ public class FeedbackView extends ViewGroup {
             submitButton.setSingleLine();
             submitButton.setBackgroundDrawable(ResourceUtils.getNinePatch(context,"commit_feed_commit_bg"));
             addView(submitButton);
-            // The button is measured at a full screen side in width, but onLayout narrows it to
-            // viewWidth minus buttonGap on each side.
+            // Until the first measure pass the button width is a full screen side; onMeasure then
+            // takes the width that onLayout gives it, viewWidth minus buttonGap on each side.
             buttonWidth = screenSize;
             buttonHeight = (110 * screenSize) / 640;
 
@@ -319,7 +319,9 @@ public class FeedbackView extends ViewGroup {
             // This writes the outer view's viewWidth field. The outer onMeasure sets it to the
             // same width in the same pass, so both classes read one value.
             viewWidth = mWidth;
-            contentWidth = viewWidth;
+            // The input and the button are measured at the width onLayout gives them.
+            contentWidth = viewWidth - 2 * buttonGap;
+            buttonWidth = contentWidth;
             // The input box height is half the panel width. For example, a width of 720 gives a
             // 360 px high box.
             contentHalfHeight = viewWidth/2;

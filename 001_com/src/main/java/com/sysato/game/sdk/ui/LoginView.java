@@ -114,9 +114,8 @@ public class LoginView extends ViewGroup {
         // drawable would throw here, because getDrawable() would return null.
         this.backIconSize = this.backButton.getDrawable().getIntrinsicWidth();
         
-        // The title is measured once, unconstrained, with its first text. onMeasure and onLayout
-        // then always use titleWidth and titleHeight. Text set later by showRegister or showLogin
-        // is fitted into this same box, and a longer string can be clipped.
+        // The title is measured unconstrained with its first text. onMeasure measures it again
+        // the same way, so text set later by showRegister or showLogin gets its own box.
         this.titleView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         this.titleWidth = this.titleView.getMeasuredWidth();
         this.titleHeight = this.titleView.getMeasuredHeight();
@@ -151,7 +150,9 @@ public class LoginView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = MeasureSpec.getSize(heightMeasureSpec);
-        this.titleView.measure(MeasureSpec.makeMeasureSpec(this.titleWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(this.titleHeight, MeasureSpec.EXACTLY));
+        this.titleView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        this.titleWidth = this.titleView.getMeasuredWidth();
+        this.titleHeight = this.titleView.getMeasuredHeight();
         // Each scroll view gets the height left under the title bar and divider. Only the visible
         // one is measured; a GONE child keeps its old size until it is shown again and the next
         // measure pass runs.

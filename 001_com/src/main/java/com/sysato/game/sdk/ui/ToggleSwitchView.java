@@ -92,6 +92,9 @@ public class ToggleSwitchView extends ImageView {
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				downRawX = (int)event.getRawX();
+				// A release with no drag or move keeps the current side, whatever an earlier
+				// gesture left in touchX.
+				touchX = stateLeft ? 0 : viewWidth;
 				// dragging starts only when the touch lands on the thumb
 				if (stateLeft) {
 					if (getLeft() + thumbWidth >= downRawX) {
