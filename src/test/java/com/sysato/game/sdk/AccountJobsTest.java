@@ -18,6 +18,7 @@ import com.sysato.game.sdk.fragment.BaseFragment;
 import com.sysato.game.sdk.ui.LoginView;
 import com.sysato.game.sdk.ui.ResetPasswordView;
 import com.sysato.standin.AccountAnswers;
+import com.sysato.standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,6 +106,33 @@ public class AccountJobsTest {
         assertEquals("onLoginFailed[errorCode=1024]", sdk.awaitCall());
         assertNull(SysatoUtils.getToken(sdk.app));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void loginScreenWithNoListenerClosesOrKeepsTheFormOnFailures() throws Exception {
+        // Started by its component alone: a refused stored token closes it.
+        SysatoUtils.setToken(sdk.app, "expired");
+        Intent loginScreen = new Intent(sdk.game, SysatoActivity.class).putExtra("auto_action", 1);
+        sdk.game.startActivity(loginScreen);
+        SysatoActivity screen = sdk.launch();
+        sdk.await(screen::isFinishing);
+        assertNull(SysatoUtils.getToken(sdk.app));
+
+        // A wrong password, then a server error: the form stays for another try.
+        AccountAnswers.store().add("dee@example.org", "Dee", "secret");
+        sdk.game.startActivity(loginScreen);
+        screen = sdk.launch();
+        LoginView form = (LoginView) screen.currentFragment.getView();
+        sdk.await(() -> form.getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
+        form.loginAccountField.setText("dee@example.org");
+        form.loginPasswordField.setText("wrong");
+        form.loginButton.performClick();
+        sdk.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        sdk.server.route("/api/accounts/login", r -> new StandInServer.Reply(500, "text/plain", new byte[0]));
+        form.loginButton.performClick();
+        sdk.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals(2, sdk.server.requests().stream().filter(r -> r.path.equals("/api/accounts/login")).count());
     }
 
     @Test

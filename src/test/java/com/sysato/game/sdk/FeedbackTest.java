@@ -6,18 +6,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.sysato.game.sdk.ui.FeedbackView;
+import com.sysato.game.sdk.ui.LeftBubbleView;
 import com.sysato.game.sdk.ui.RightBubbleView;
 import com.sysato.standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** J14: feedback (screen 9), listed and sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +69,41 @@ public class FeedbackTest {
         FeedbackView again = openFeedback();
         sdk.await(() -> again.listLayout.getChildCount() == 2);
         assertEquals("Thanks", ((RightBubbleView) again.listLayout.getChildAt(0)).messageView.getText().toString());
+    }
+
+    @Test
+    public void anUpdateDrawsTheListAnew() throws Exception {
+        FeedbackView view = openFeedback();
+        view.commitTitle.performClick();
+        view.contentEdit.setText("Thanks");
+        view.submitButton.performClick();
+        sdk.await(() -> view.listLayout.getChildCount() == 1);
+
+        // A reply came: the update loads the message and the reply.
+        sdk.server.route("/api/gameFeedback/getFeedback", r -> StandInServer.Reply.json(
+                "{\"status\":\"success\",\"data\":[{\"type\":0,\"message\":\"Thanks\"},{\"type\":-1,\"message\":\"Glad to help\"}]}"));
+        screen.sendBroadcast(new Intent("com.sysato.game.sdk.intent.action.update_feedback").setPackage(screen.getPackageName()));
+        sdk.await(() -> view.listLayout.getChildAt(view.listLayout.getChildCount() - 1) instanceof LeftBubbleView);
+        assertEquals(2, view.listLayout.getChildCount());
+    }
+
+    @Test
+    public void theListComingAfterTheScreenClosedIsTakenQuietly() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        sdk.server.route("/api/gameFeedback/getFeedback", r -> {
+            try {
+                closed.await(30, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return StandInServer.Reply.json("{\"status\":\"success\",\"data\":[{\"type\":-1,\"message\":\"Welcome\"}]}");
+        });
+        ActivityController<SysatoActivity> feedback = Robolectric.buildActivity(SysatoActivity.class,
+                new Intent(sdk.game, SysatoActivity.class).putExtra("auto_action", 9)).setup();
+        FeedbackView view = (FeedbackView) feedback.get().currentFragment.getView();
+        feedback.pause().stop().destroy();
+        closed.countDown();
+        sdk.await(() -> view.listLayout.getChildCount() == 1);
     }
 
     @Test

@@ -10,7 +10,7 @@ import com.bravovio.web.HttpRequest;
 
 public class TrackReporter {
 
-    private static String apiBaseUrl = "http://portal.provider.example/api/";
+    private static String apiBaseUrl = "https://portal.provider.example/api/";
     private static String suspensionWindowUrl = apiBaseUrl + "track/uploadSuspensionWindow";
     public static String informationIntoAction = "information_into";
     public static String gameCenterIntoAction = "game_center_into";

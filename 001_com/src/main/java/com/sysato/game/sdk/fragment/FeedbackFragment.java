@@ -107,8 +107,8 @@ public class FeedbackFragment extends BaseFragment {
 		if (feedbackData.data == null) {
 			return;
 		}
-		// Each render appends bubbles without clearing listContainer, so a reload or a new post
-		// adds to the rows already there.
+		// Each render appends bubbles without clearing listContainer, so a new post adds to the
+		// rows already there; a reload clears them first.
 		for (int x = 0; x < feedbackData.data.length; x++) {
 			ApiGameFeedback.Data feedback = feedbackData.data[x];
 			// Type 0 is drawn as the user's own right bubble and type -1 as a reply on the left;
@@ -141,14 +141,16 @@ public class FeedbackFragment extends BaseFragment {
 			switch (msg.what) {
 			case 1:
 				Toast.makeText(getActivity(), ResourceUtils.getString(getActivity(), "thank_for_feedback"), Toast.LENGTH_SHORT).show();
+				// The reload draws the whole list again, so the rows shown go first.
+				listContainer.removeAllViews();
 				loadFeedback();
 				break;
 			case 4:
 				feedbackData = (ApiGameFeedback) msg.obj;
-				renderFeedbackList(getActivity().getApplicationContext());
+				renderFeedbackList(appContext);
 				break;
 			case 5:
-				renderFeedbackList(getActivity().getApplicationContext());
+				renderFeedbackList(appContext);
 				break;
 			default:
 				break;
@@ -235,13 +237,13 @@ public class FeedbackFragment extends BaseFragment {
 						Message msg = messageHandler.obtainMessage(fb.data != null ? 4 : 5, fb);
 						messageHandler.sendMessage(msg);
 						feedbackView.contentEdit.setText("");
-						Toast.makeText(getActivity(),
-								ResourceUtils.getString(getActivity(), "feedback_msg_success"),
+						Toast.makeText(appContext,
+								ResourceUtils.getString(appContext, "feedback_msg_success"),
 								Toast.LENGTH_SHORT).show();
 
 					} else {
-						Toast.makeText(getActivity(),
-								ResourceUtils.getString(getActivity(), "feedback_msg_failed"),
+						Toast.makeText(appContext,
+								ResourceUtils.getString(appContext, "feedback_msg_failed"),
 								Toast.LENGTH_SHORT).show();
 					}
 					// The list is shown after both success and a failure status, but not when the

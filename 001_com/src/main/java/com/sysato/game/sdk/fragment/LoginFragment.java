@@ -54,8 +54,10 @@ public class LoginFragment extends BaseFragment {
 		
 		// On a missing app key the failure is reported and no register request goes out.
 		if(TextUtils.isEmpty(AppConfig.appKey)) {
-			listener.onLoginFailed(ErrorCodes.errorCodeKey + "="
-					+ 1003);
+			if (listener != null) {
+				listener.onLoginFailed(ErrorCodes.errorCodeKey + "="
+						+ 1003);
+			}
 			getActivity().finish();
 			return;
 		}
@@ -69,15 +71,19 @@ public class LoginFragment extends BaseFragment {
 					OnLoginListener loginListener = getListener(listenerId);
 					// A null or wrongly typed response reports error 1002 and closes the activity.
 					if (data == null || !(data instanceof ApiUserLogin)) {
-						loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
-								+ 1002);
+						if (loginListener != null) {
+							loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
+									+ 1002);
+						}
 						getActivity().finish();
 						return null;
 					}
 					ApiUserLogin loginInfo = (ApiUserLogin) data;
                     if (!"success".equals(loginInfo.status) || loginInfo.data == null) {
-						loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
-								+ 1002);
+						if (loginListener != null) {
+							loginListener.onLoginFailed(ErrorCodes.errorCodeKey + "="
+									+ 1002);
+						}
 						getActivity().finish();
 						return null;
 					}

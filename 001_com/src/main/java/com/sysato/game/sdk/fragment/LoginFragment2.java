@@ -51,6 +51,10 @@ public class LoginFragment2 extends BaseFragment{
 		public void handleMessage(android.os.Message msg) {
 			hideLoading();
 			super.handleMessage(msg);
+			// A screen that is gone takes no result.
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 			case PROFILE_RESULT_SUCCESS:
 				GetUserProfileResult data = (GetUserProfileResult) msg.obj;
@@ -61,8 +65,9 @@ public class LoginFragment2 extends BaseFragment{
 				// A failed profile load clears the stored token, so the next start does not try to
 				// auto-login with the same token again.
 				saveToken(null);
-				getListener(listenerId).onLoginFailed(
-						ErrorCodes.errorCodeKey + "=" + 1024);
+				OnLoginListener listener = getListener(listenerId);
+				if (listener != null)
+					listener.onLoginFailed(ErrorCodes.errorCodeKey + "=" + 1024);
 				getActivity().finish();
 				break;
 			case AUTO_LOGIN:
@@ -404,16 +409,17 @@ public class LoginFragment2 extends BaseFragment{
 								string = ResourceUtils.getString(getActivity(),
 										"login_error");
 							} 
-							// getRegistered is used without a null check. After onDestroyView
-							// unregisters the listener, this call gets null.
+							// After onDestroyView unregisters the listener, this call gets null.
 							OnLoginListener listener = (OnLoginListener) getRegistered(listenerId);
-							listener.onLoginFailed(string);
+							if (listener != null)
+								listener.onLoginFailed(string);
 							return string;
 						}
 					} else {
 						//login failed by network
 						OnLoginListener listener = (OnLoginListener) getRegistered(listenerId);
-						listener.onLoginFailed(ResourceUtils.getString(getActivity(), "account_network_error"));
+						if (listener != null)
+							listener.onLoginFailed(ResourceUtils.getString(getActivity(), "account_network_error"));
 					}
 				}
 				return null;
@@ -488,10 +494,10 @@ public class LoginFragment2 extends BaseFragment{
 						ApiUserLogin login = (ApiUserLogin) result;
 						String string = null;
 						if ("success".equals(login.status)) {
-							// A success response can start two profile requests with the same
-							// token: one through fetchUserProfile when a listener is registered,
-							// and the direct call below. Each one posts its own result to the
-							// handler.
+							// A success response can ask for the profile twice with the same
+							// token: through fetchUserProfile when a listener is registered, and
+							// the direct call below. The second joins the first in ApiClient with
+							// the same callback, so one request is made and answered once.
 							OnLoginListener listener = getListener(listenerId);
 							if (listener != null) {
 								fetchUserProfile(login.data.accessToken);
@@ -610,7 +616,8 @@ public class LoginFragment2 extends BaseFragment{
 	}
 	
 	private void saveToken(String token){
-		PreferenceUtils.putString(getActivity(), "user_token", token);
+		if (getActivity() != null)
+			PreferenceUtils.putString(getActivity(), "user_token", token);
 	}
 	
 	/**

@@ -76,7 +76,6 @@ public class MessageCenterFragment extends BaseFragment{
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            binding.loadingBar.setVisibility(View.VISIBLE);
             if (url != null) {
                 Uri uri = Uri.parse(url);
 
@@ -111,6 +110,8 @@ public class MessageCenterFragment extends BaseFragment{
                     }
                 }
             }
+            // Only a link that loads in this view shows the loading bar.
+            binding.loadingBar.setVisibility(View.VISIBLE);
             return false;
         }
 
@@ -129,7 +130,8 @@ public class MessageCenterFragment extends BaseFragment{
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            // A page whose certificate does not check out is not loaded.
+                            handler.cancel();
                         }
                     });
             builder.setNegativeButton(ResourceUtils.getString(getActivity(),"negative"),

@@ -75,7 +75,7 @@ public class PayFragment extends BaseFragment {
             public void onChannelReady(PayChannel channel) {
                 if (channel == null) {
                     hideLoading();
-					getActivity().finish();
+					if (getActivity() != null) getActivity().finish();
 					return;
                 }
 

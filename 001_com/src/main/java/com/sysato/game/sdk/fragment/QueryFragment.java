@@ -72,7 +72,7 @@ public class QueryFragment extends BaseFragment {
             public void onChannelReady(PayChannel channel) {
                 if (channel == null) {
                     hideLoading();
-                    activity.finish();
+                    if (activity != null) activity.finish();
                     return;
                 }
 
@@ -96,6 +96,7 @@ public class QueryFragment extends BaseFragment {
 
 		@Override
 		public void onFailure(String message) {
+			notifyQueryFailed(message);
 		}
 
 		@Override

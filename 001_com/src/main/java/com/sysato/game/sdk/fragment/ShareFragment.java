@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
@@ -68,6 +69,9 @@ public class ShareFragment extends BaseFragment {
 					ShareLinkContent content = builder.build();
 					shareDialog.show(content);
 				} else {
+					if (callback != null) {
+						callback.onError(new FacebookException());
+					}
 					getActivity().finish();
 				}
 			}
