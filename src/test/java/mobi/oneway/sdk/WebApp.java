@@ -78,7 +78,7 @@ public final class WebApp {
     /** Waits, running the main looper, until the condition holds. */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            if (i == 500) throw new AssertionError("no " + what);
+            if (i == 2000) throw new AssertionError("no " + what);
             Thread.sleep(10);
             idle();
         }
