@@ -2,6 +2,7 @@ package mobi.oneway.sdk;
 
 import com.sysato.standin.StandInServer;
 
+import mobi.oneway.sdk.core.SdkConfig;
 import mobi.oneway.sdk.entry.InitThread;
 import mobi.oneway.sdk.entry.OnewaySdkEntry;
 
@@ -33,6 +34,8 @@ public class OnewayStandIn extends ExternalResource {
         }
         WebApp.idle();
         OnewaySdkEntry.destroy();
+        // A show timeout that the test's web app set ends with it: the next test has the SDK's 5 s.
+        SdkConfig.setTimeout(5000);
         server.stop();
     }
 }
