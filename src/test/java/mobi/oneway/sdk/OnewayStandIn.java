@@ -11,10 +11,12 @@ import org.junit.rules.ExternalResource;
 /** A test's stand-in server, where the OneWay SDK fetches its config and web app; the SDK is torn down after. */
 public class OnewayStandIn extends ExternalResource {
     public StandInServer server;
+    private int showTimeout;
 
     @Override
     protected void before() throws Throwable {
         server = StandInServer.start(0);
+        showTimeout = SdkConfig.getTimeout();
     }
 
     /** The OneWay service gives no config, so the SDK gets no ad. */
@@ -34,8 +36,8 @@ public class OnewayStandIn extends ExternalResource {
         }
         WebApp.idle();
         OnewaySdkEntry.destroy();
-        // A show timeout that the test's web app set ends with it: the next test has the SDK's 5 s.
-        SdkConfig.setTimeout(5000);
+        // A show timeout that the test's web app set ends with it.
+        SdkConfig.setTimeout(showTimeout);
         server.stop();
     }
 }
