@@ -357,13 +357,13 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
     }
 
     @JavascriptInterface
-    public void onGetAdRemainingTimeCallback(String currentTime) {
+    public void onGetAdRemainingTimeCallback(String remainingTime) {
         try {
             // The lock pairs with the read in the timer thread.
             synchronized (currentTimeMonitor) {
                 // the value returned by the video player is the amount of video left remaining to be played
                 // what we want to do is the flip that and come up with a relative number, so value x means the video has been played x seconds
-                this.currentTime = duration - Float.valueOf(currentTime);
+                this.currentTime = duration - Float.valueOf(remainingTime);
             }
         } catch (NumberFormatException e) {
             EvriRiaLog.e(this.getClass().getName(), "remaining time that was returned back from vpaid creative was not a number");
@@ -441,17 +441,17 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
                         }
                     }
 
-                    float currentTime;
+                    float currentMillis;
                     synchronized (currentTimeMonitor) {
                         // this variable is read and set in the addJavascriptInterface object.  lock and release right away
-                        currentTime = self.currentTime * 1000;
+                        currentMillis = self.currentTime * 1000;
                     }
 
                     // Computed each pass, from the duration known by then, truncated to whole
                     // seconds. A null result means the close button is never shown from this loop.
                     // The hasPassedCloseOffset flag makes onShowClose fire at most once.
                     Integer closeButtonOffset = VASTUtils.calculateMillisecondsBeforeClosable(ad, (int)duration);
-                    if (closeButtonOffset != null && !hasPassedCloseOffset && currentTime > closeButtonOffset) {
+                    if (closeButtonOffset != null && !hasPassedCloseOffset && currentMillis > closeButtonOffset) {
                         hasPassedCloseOffset = true;
                         vpaidPlayerListener.onShowClose();
                     }
@@ -467,7 +467,7 @@ public final class VpaidWebView extends WebView implements VpaidPlayer {
                         // Fired events are removed so each progress URI is sent once. Because
                         // passes are about a second apart, an event can fire up to roughly a
                         // second after its offset.
-                        if (currentTime > progressEvent.getOffset().getTotalMilliseconds()) {
+                        if (currentMillis > progressEvent.getOffset().getTotalMilliseconds()) {
                             new FireEventCommand(progressEvent).execute();
                             it.remove();
                         }
