@@ -35,7 +35,7 @@ public class ASMraidWebView extends ASWebView {
      */
     private final boolean supportsSms = true;
     private final boolean supportsTel = true;
-    private final boolean supportsCalendar = Build.VERSION.SDK_INT >= 14;
+    private final boolean supportsCalendar = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     private final boolean supportsStorePicture = getContext().checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     private final boolean supportsInlineVideo = true;
     private final String SET_SUPPORTS = "mraid.setSupports(" + supportsSms + "," + supportsTel + "," + supportsCalendar + "," + supportsStorePicture + "," + supportsInlineVideo + ");";
