@@ -805,7 +805,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               .create(builder.coreModule, applicationContextProvider);
       // Cyclic dependencies start out as a DelegateFactory that is bound once the scoped provider exists.
       this.scheduledPriorityExecutorProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       // This receives the ScheduledPriorityExecutor placeholder, not the real executor. Calls only
       // resolve once the placeholder is bound, further down where the executor's own scoped
       // provider is built.
@@ -845,7 +845,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // stays unbound until almost the end of initialize(), so none of those consumers may resolve
       // it during setup.
       this.adManagerProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       this.clientEventListenerAdapterMembersInjector =
           ClientEventListenerAdapter_MembersInjector.create(eventBusProvider,
               scheduledPriorityExecutorProvider,
@@ -872,9 +872,9 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // start as placeholders so the injectors below can capture them before the real providers
       // exist.
       this.databaseHelperProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       this.loggedExceptionFactoryProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       // LoggedException records need both the database and their own factory. That is why the
       // factory placeholder must exist before this injector.
       this.loggedExceptionMembersInjector =
@@ -891,7 +891,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // The placeholder object must be kept before the field is overwritten. Earlier injectors
       // hold this object, not the field, and only setDelegatedProvider redirects them to the real
       // scoped provider.
-      DelegateFactory loggedExceptionFactoryDelegate = (DelegateFactory) (Object) loggedExceptionFactoryProvider;
+      DelegateFactory loggedExceptionFactoryDelegate = (DelegateFactory) loggedExceptionFactoryProvider;
       // Injectors created after this point capture the scoped provider directly, so they bypass
       // the delegate entirely.
       this.loggedExceptionFactoryProvider =
@@ -906,7 +906,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // That is why the executor cycle can be closed next.
       this.scheduledPriorityExecutorMembersInjector =
           ScheduledPriorityExecutor_MembersInjector.create(loggedExceptionFactoryProvider);
-      DelegateFactory scheduledPriorityExecutorDelegate = (DelegateFactory) (Object) scheduledPriorityExecutorProvider;
+      DelegateFactory scheduledPriorityExecutorDelegate = (DelegateFactory) scheduledPriorityExecutorProvider;
       this.scheduledPriorityExecutorProvider =
           ScopedProvider.create(
               ScheduledPriorityExecutor_Factory.create(scheduledPriorityExecutorMembersInjector));
@@ -920,7 +920,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               eventBusProvider,
               publisherAppProvider,
               scheduledPriorityExecutorProvider);
-      DelegateFactory databaseHelperDelegate = (DelegateFactory) (Object) databaseHelperProvider;
+      DelegateFactory databaseHelperDelegate = (DelegateFactory) databaseHelperProvider;
       // DatabaseHelper also takes the application context as a constructor argument, unlike most
       // classes here, which are injected only through members.
       this.databaseHelperProvider =
@@ -932,7 +932,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // Each database model repeats the same shape. The model rows need their own factory, and the
       // factory needs a provider of rows, so the factory starts as a placeholder and is bound
       // right after its scoped provider is built.
-      this.adReportExtraFactoryProvider = (Provider) new DelegateFactory();
+      this.adReportExtraFactoryProvider = new DelegateFactory();
       this.adReportExtraMembersInjector =
           AdReportExtra_MembersInjector.create(databaseHelperProvider, adReportExtraFactoryProvider);
       // Rows are unscoped because each get() must create a distinct record, while the factory that
@@ -941,32 +941,32 @@ public final class VungleComponentImpl implements VungleMainComponent {
           AdReportExtra_Factory.create(adReportExtraMembersInjector);
       this.adReportExtraFactoryMembersInjector =
           AdReportExtra$Factory_MembersInjector.create(databaseHelperProvider, adReportExtraProvider);
-      DelegateFactory adReportExtraFactoryDelegate = (DelegateFactory) (Object) adReportExtraFactoryProvider;
+      DelegateFactory adReportExtraFactoryDelegate = (DelegateFactory) adReportExtraFactoryProvider;
       this.adReportExtraFactoryProvider =
           ScopedProvider.create(
               AdReportExtra$Factory_Factory
                   .create(adReportExtraFactoryMembersInjector));
       adReportExtraFactoryDelegate.setDelegatedProvider(this.adReportExtraFactoryProvider);
-      this.eventTrackingFactoryProvider = (Provider) new DelegateFactory();
+      this.eventTrackingFactoryProvider = new DelegateFactory();
       this.eventTrackingMembersInjector =
           EventTracking_MembersInjector.create(databaseHelperProvider, eventTrackingFactoryProvider);
       this.eventTrackingProvider =
           EventTracking_Factory.create(eventTrackingMembersInjector);
       this.eventTrackingFactoryMembersInjector =
           EventTracking$Factory_MembersInjector.create(databaseHelperProvider, eventTrackingProvider);
-      DelegateFactory eventTrackingFactoryDelegate = (DelegateFactory) (Object) eventTrackingFactoryProvider;
+      DelegateFactory eventTrackingFactoryDelegate = (DelegateFactory) eventTrackingFactoryProvider;
       this.eventTrackingFactoryProvider =
           ScopedProvider.create(
               EventTracking$Factory_Factory.create(eventTrackingFactoryMembersInjector));
       eventTrackingFactoryDelegate.setDelegatedProvider(this.eventTrackingFactoryProvider);
-      this.archiveEntryFactoryProvider = (Provider) new DelegateFactory();
+      this.archiveEntryFactoryProvider = new DelegateFactory();
       this.archiveEntryMembersInjector =
           ArchiveEntry_MembersInjector.create(databaseHelperProvider, archiveEntryFactoryProvider);
       this.archiveEntryProvider =
           ArchiveEntry_Factory.create(archiveEntryMembersInjector);
       this.archiveEntryFactoryMembersInjector =
           ArchiveEntry$Factory_MembersInjector.create(databaseHelperProvider, archiveEntryProvider);
-      DelegateFactory archiveEntryFactoryDelegate = (DelegateFactory) (Object) archiveEntryFactoryProvider;
+      DelegateFactory archiveEntryFactoryDelegate = (DelegateFactory) archiveEntryFactoryProvider;
       this.archiveEntryFactoryProvider =
           ScopedProvider.create(
               ArchiveEntry$Factory_Factory.create(archiveEntryFactoryMembersInjector));
@@ -1063,7 +1063,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // AndroidNetwork and NetworkBroadcastReceiver depend on each other, so the receiver starts
       // as a placeholder for AndroidNetwork's injector.
       this.networkBroadcastReceiverProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       this.androidNetworkMembersInjector =
           AndroidNetwork_MembersInjector.create(connectivityManagerProvider,
               networkBroadcastReceiverProvider,
@@ -1081,7 +1081,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
           NetworkBroadcastReceiver_MembersInjector.create(applicationContextProvider,
               networkProvider,
               eventBusProvider);
-      DelegateFactory networkBroadcastReceiverDelegate = (DelegateFactory) (Object) networkBroadcastReceiverProvider;
+      DelegateFactory networkBroadcastReceiverDelegate = (DelegateFactory) networkBroadcastReceiverProvider;
       this.networkBroadcastReceiverProvider =
           ScopedProvider.create(
               NetworkBroadcastReceiver_Factory.create(networkBroadcastReceiverMembersInjector));
@@ -1098,7 +1098,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // handler before it can itself be built from all the transaction factories. It stays a
       // placeholder until the gateway injector further down.
       this.protocolHttpGatewayProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       this.prepareLocalAdEventListenerMembersInjector =
           ProtocolHttpGateway$PrepareLocalAdEventListener_MembersInjector.create(eventBusProvider, protocolHttpGatewayProvider);
       this.prepareLocalAdEventListenerProvider =
@@ -1184,7 +1184,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               RequestAd$DeviceInfo$Factory_Factory
                   .create(deviceInfoMembersInjector));
       this.eventTrackingHttpLogEntryFactoryProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       this.eventTrackingHttpLogEntryMembersInjector =
           EventTrackingHttpLogEntry_MembersInjector.create(databaseHelperProvider,
               eventTrackingHttpLogEntryFactoryProvider);
@@ -1194,7 +1194,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       this.eventTrackingHttpLogEntryFactoryMembersInjector =
           EventTrackingHttpLogEntry$Factory_MembersInjector.create(databaseHelperProvider,
               eventTrackingHttpLogEntryProvider);
-      DelegateFactory eventTrackingHttpLogEntryFactoryDelegate = (DelegateFactory) (Object) eventTrackingHttpLogEntryFactoryProvider;
+      DelegateFactory eventTrackingHttpLogEntryFactoryDelegate = (DelegateFactory) eventTrackingHttpLogEntryFactoryProvider;
       this.eventTrackingHttpLogEntryFactoryProvider =
           ScopedProvider.create(
               EventTrackingHttpLogEntry$Factory_Factory
@@ -1207,7 +1207,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // SdkState is another long-lived placeholder. The request-local-ad factory, the gateway and
       // the handlers take it before SdkState's own dependencies, including the gateway, exist.
       this.sdkStateProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       // The local-ad request factory reaches SdkState through the placeholder. It is resolved only
       // when a request is actually built, after initialize() has finished.
       this.requestLocalAdFactoryMembersInjector =
@@ -1253,7 +1253,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // AdReportManager is a placeholder because the report response handlers built next need it,
       // while the manager itself needs the report factories built much later.
       this.adReportManagerProvider =
-          (Provider) new DelegateFactory();
+          new DelegateFactory();
       this.reportLocalAdHttpResponseHandlerMembersInjector =
           ReportLocalAdHttpResponseHandler_MembersInjector.create(scheduledPriorityExecutorProvider,
               loggedExceptionFactoryProvider,
@@ -1610,7 +1610,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               adServiceReportingHandlerProvider);
       // Binding the gateway closes loops with PrepareLocalAdEventListener, RequestConfigRunnable
       // and RequestLocalAdHttpResponseHandler, which were handed the placeholder.
-      DelegateFactory protocolHttpGatewayDelegate = (DelegateFactory) (Object) protocolHttpGatewayProvider;
+      DelegateFactory protocolHttpGatewayDelegate = (DelegateFactory) protocolHttpGatewayProvider;
       this.protocolHttpGatewayProvider =
           ScopedProvider.create(
               ProtocolHttpGateway_Factory.create(protocolHttpGatewayMembersInjector));
@@ -1638,7 +1638,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               envSharedPreferencesProvider);
       // This binds SdkState for the request factory, the gateway, the response handlers and the
       // end-ad listener, all of which hold the placeholder.
-      DelegateFactory sdkStateDelegate = (DelegateFactory) (Object) sdkStateProvider;
+      DelegateFactory sdkStateDelegate = (DelegateFactory) sdkStateProvider;
       this.sdkStateProvider =
           ScopedProvider.create(SdkState_Factory.create(sdkStateMembersInjector));
       sdkStateDelegate.setDelegatedProvider(this.sdkStateProvider);
@@ -1650,8 +1650,8 @@ public final class VungleComponentImpl implements VungleMainComponent {
       // LocalArchive and LocalAd both form loops with their factories. The two placeholders are
       // created together because LocalArchive needs the local-ad factory before that factory can
       // be built.
-      this.localArchiveFactoryProvider = (Provider)new DelegateFactory();
-      this.localAdFactoryProvider = (Provider)new DelegateFactory();
+      this.localArchiveFactoryProvider = new DelegateFactory();
+      this.localAdFactoryProvider = new DelegateFactory();
       this.localArchiveMembersInjector = LocalArchive_MembersInjector.create(databaseHelperProvider,
               localArchiveFactoryProvider,
               loggedExceptionFactoryProvider,
@@ -1667,7 +1667,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
       this.localArchiveFactoryMembersInjector = LocalArchive$Factory_MembersInjector.create(databaseHelperProvider,
               localArchiveProvider,
               localViewableDelegateFactoryProvider);
-      DelegateFactory localArchiveFactoryDelegate = (DelegateFactory)(Object)localArchiveFactoryProvider;
+      DelegateFactory localArchiveFactoryDelegate = (DelegateFactory)localArchiveFactoryProvider;
       this.localArchiveFactoryProvider = ScopedProvider.create(
               LocalArchive$Factory_Factory.create(localArchiveFactoryMembersInjector));
       localArchiveFactoryDelegate.setDelegatedProvider(this.localArchiveFactoryProvider);
@@ -1676,14 +1676,13 @@ public final class VungleComponentImpl implements VungleMainComponent {
               Viewable$Factory_Factory.create(viewableFactoryMembersInjector));
       this.localAdMembersInjector = LocalAd_MembersInjector.create(databaseHelperProvider, localAdFactoryProvider);
       this.localAdProvider = LocalAd_Factory.create(localAdMembersInjector);
-      this.localVideoFactoryProvider = (Provider) new DelegateFactory();
+      this.localVideoFactoryProvider = new DelegateFactory();
       this.localVideoMembersInjector =
               LocalVideo_MembersInjector.create(databaseHelperProvider, localAdFactoryProvider, localVideoFactoryProvider);
       this.localVideoProvider = LocalVideo_Factory.create(localVideoMembersInjector);
       this.localVideoFactoryMembersInjector =
               LocalVideo$Factory_MembersInjector.create(databaseHelperProvider, localVideoProvider, localViewableDelegateFactoryProvider);
-      // This cast omits the (Object) step the others use. It still works because the field
-      // currently holds the DelegateFactory created above.
+      // The cast works because the field currently holds the DelegateFactory created above.
       DelegateFactory localVideoFactoryDelegate = (DelegateFactory)localVideoFactoryProvider;
       this.localVideoFactoryProvider = ScopedProvider.create(
               LocalVideo$Factory_Factory.create(localVideoFactoryMembersInjector));
@@ -1699,7 +1698,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               localAdProvider,
               localVideoFactoryProvider,
               scheduledPriorityExecutorProvider);
-      DelegateFactory localAdFactoryDelegate = (DelegateFactory)(Object)localAdFactoryProvider;
+      DelegateFactory localAdFactoryDelegate = (DelegateFactory)localAdFactoryProvider;
       this.localAdFactoryProvider = ScopedProvider.create(
               LocalAd$Factory_Factory.create(localAdFactoryMembersInjector));
       // Binding this resolves the local-ad factory references held by LocalArchive, LocalVideo and
@@ -1707,14 +1706,14 @@ public final class VungleComponentImpl implements VungleMainComponent {
       localAdFactoryDelegate.setDelegatedProvider(this.localAdFactoryProvider);
       // Report events and plays refer to each other's factories, so both placeholders are needed
       // before either row injector can be created.
-      this.localAdReportEventFactoryProvider = (Provider)new DelegateFactory();
-      this.localAdPlayFactoryProvider = (Provider)new DelegateFactory();
+      this.localAdReportEventFactoryProvider = new DelegateFactory();
+      this.localAdPlayFactoryProvider = new DelegateFactory();
       this.localAdReportEventMembersInjector =
               LocalAdReportEvent_MembersInjector.create(databaseHelperProvider, localAdReportEventFactoryProvider, localAdPlayFactoryProvider);
       this.localAdReportEventProvider = LocalAdReportEvent_Factory.create(localAdReportEventMembersInjector);
       this.localAdReportEventFactoryMembersInjector =
               LocalAdReportEvent$Factory_MembersInjector.create(databaseHelperProvider, localAdReportEventProvider);
-      DelegateFactory localAdReportEventFactoryDelegate = (DelegateFactory)(Object)localAdReportEventFactoryProvider;
+      DelegateFactory localAdReportEventFactoryDelegate = (DelegateFactory)localAdReportEventFactoryProvider;
       this.localAdReportEventFactoryProvider = ScopedProvider.create(
               LocalAdReportEvent$Factory_Factory.create(localAdReportEventFactoryMembersInjector));
       localAdReportEventFactoryDelegate.setDelegatedProvider(this.localAdReportEventFactoryProvider);
@@ -1725,11 +1724,11 @@ public final class VungleComponentImpl implements VungleMainComponent {
       this.localAdPlayFactoryMembersInjector = LocalAdPlay$Factory_MembersInjector.create(databaseHelperProvider,
               localAdPlayProvider,
               localAdReportEventFactoryProvider);
-      DelegateFactory localAdPlayFactoryDelegate = (DelegateFactory)(Object)localAdPlayFactoryProvider;
+      DelegateFactory localAdPlayFactoryDelegate = (DelegateFactory)localAdPlayFactoryProvider;
       this.localAdPlayFactoryProvider =
               ScopedProvider.create(LocalAdPlay$Factory_Factory.create(localAdPlayFactoryMembersInjector));
       localAdPlayFactoryDelegate.setDelegatedProvider(this.localAdPlayFactoryProvider);
-      this.localAdReportFactoryProvider = (Provider)new DelegateFactory();
+      this.localAdReportFactoryProvider = new DelegateFactory();
       this.localAdReportMembersInjector = LocalAdReport_MembersInjector.create(databaseHelperProvider,
               adReportExtraFactoryProvider,
               localAdReportFactoryProvider,
@@ -1741,23 +1740,23 @@ public final class VungleComponentImpl implements VungleMainComponent {
               localAdFactoryProvider,
               localAdPlayFactoryProvider,
               localAdReportProvider);
-      DelegateFactory localAdReportFactoryDelegate = (DelegateFactory)(Object)localAdReportFactoryProvider;
+      DelegateFactory localAdReportFactoryDelegate = (DelegateFactory)localAdReportFactoryProvider;
       this.localAdReportFactoryProvider = ScopedProvider.create(
               LocalAdReport$Factory_Factory.create(localAdReportFactoryMembersInjector));
       localAdReportFactoryDelegate.setDelegatedProvider(this.localAdReportFactoryProvider);
-      this.streamingAdReportEventFactoryProvider = (Provider)new DelegateFactory();
+      this.streamingAdReportEventFactoryProvider = new DelegateFactory();
       this.streamingAdReportEventMembersInjector = StreamingAdReportEvent_MembersInjector.create(databaseHelperProvider,
               streamingAdReportEventFactoryProvider);
       this.streamingAdReportEventProvider =
               StreamingAdReportEvent_Factory.create(streamingAdReportEventMembersInjector);
       this.streamingAdReportEventFactoryMembersInjector =
               StreamingAdReportEvent$Factory_MembersInjector.create(databaseHelperProvider, streamingAdReportEventProvider);
-      DelegateFactory streamingAdReportEventFactoryDelegate = (DelegateFactory)(Object)streamingAdReportEventFactoryProvider;
+      DelegateFactory streamingAdReportEventFactoryDelegate = (DelegateFactory)streamingAdReportEventFactoryProvider;
       this.streamingAdReportEventFactoryProvider =
               ScopedProvider.create(StreamingAdReportEvent$Factory_Factory
                       .create(streamingAdReportEventFactoryMembersInjector));
       streamingAdReportEventFactoryDelegate.setDelegatedProvider(this.streamingAdReportEventFactoryProvider);
-      this.streamingAdPlayFactoryProvider = (Provider)new DelegateFactory();
+      this.streamingAdPlayFactoryProvider = new DelegateFactory();
       this.streamingAdPlayMembersInjector = StreamingAdPlay_MembersInjector.create(databaseHelperProvider,
               streamingAdPlayFactoryProvider,
               streamingAdReportEventFactoryProvider);
@@ -1765,16 +1764,16 @@ public final class VungleComponentImpl implements VungleMainComponent {
       this.streamingAdPlayFactoryMembersInjector = StreamingAdPlay$Factory_MembersInjector.create(databaseHelperProvider,
               streamingAdPlayProvider,
               streamingAdReportEventFactoryProvider);
-      DelegateFactory streamingAdPlayFactoryDelegate = (DelegateFactory)(Object)streamingAdPlayFactoryProvider;
+      DelegateFactory streamingAdPlayFactoryDelegate = (DelegateFactory)streamingAdPlayFactoryProvider;
       this.streamingAdPlayFactoryProvider = ScopedProvider.create(
               StreamingAdPlay$Factory_Factory.create(streamingAdPlayFactoryMembersInjector));
       streamingAdPlayFactoryDelegate.setDelegatedProvider(this.streamingAdPlayFactoryProvider);
       // The streaming models follow the same order as the local ones: report event, play, ad,
       // video, and the ad factory last.
-      this.streamingAdFactoryProvider = (Provider)new DelegateFactory();
+      this.streamingAdFactoryProvider = new DelegateFactory();
       this.streamingAdMembersInjector = StreamingAd_MembersInjector.create(databaseHelperProvider, streamingAdFactoryProvider);
       this.streamingAdProvider = StreamingAd_Factory.create(streamingAdMembersInjector);
-      this.streamingVideoFactoryProvider = (Provider)new DelegateFactory();
+      this.streamingVideoFactoryProvider = new DelegateFactory();
       this.streamingVideoMembersInjector = StreamingVideo_MembersInjector.create(databaseHelperProvider,
               streamingAdFactoryProvider,
               streamingVideoFactoryProvider);
@@ -1790,11 +1789,11 @@ public final class VungleComponentImpl implements VungleMainComponent {
               eventBusProvider,
               streamingAdProvider,
               streamingVideoFactoryProvider);
-      DelegateFactory streamingAdFactoryDelegate = (DelegateFactory)(Object)streamingAdFactoryProvider;
+      DelegateFactory streamingAdFactoryDelegate = (DelegateFactory)streamingAdFactoryProvider;
       this.streamingAdFactoryProvider = ScopedProvider.create(
               StreamingAd$Factory_Factory.create(streamingAdFactoryMembersInjector));
       streamingAdFactoryDelegate.setDelegatedProvider(this.streamingAdFactoryProvider);
-      this.streamingAdReportFactoryProvider = (Provider)new DelegateFactory();
+      this.streamingAdReportFactoryProvider = new DelegateFactory();
       this.streamingAdReportMembersInjector =
               StreamingAdReport_MembersInjector.create(databaseHelperProvider,
                       adReportExtraFactoryProvider,
@@ -1808,7 +1807,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
                       streamingAdPlayFactoryProvider,
                       streamingAdFactoryProvider,
                       streamingAdReportProvider);
-      DelegateFactory streamingAdReportFactoryDelegate = (DelegateFactory)(Object)streamingAdReportFactoryProvider;
+      DelegateFactory streamingAdReportFactoryDelegate = (DelegateFactory)streamingAdReportFactoryProvider;
       this.streamingAdReportFactoryProvider =
               ScopedProvider.create(StreamingAdReport$Factory_Factory.create(
                       streamingAdReportFactoryMembersInjector));
@@ -1827,7 +1826,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               sdkStateProvider,
               streamingAdReportFactoryProvider,
               loggedExceptionFactoryProvider);
-      DelegateFactory adReportManagerDelegate = (DelegateFactory)(Object)adReportManagerProvider;
+      DelegateFactory adReportManagerDelegate = (DelegateFactory)adReportManagerProvider;
       this.adReportManagerProvider =
               ScopedProvider.create(AdReportManager_Factory.create(adReportManagerMembersInjector));
       // This binds the manager for the local and streaming report response handlers created
@@ -1865,7 +1864,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
                       .create(prepareAdRunnableFactoryMembersInjector));
       // AdPreparer and its ViewablePreparationListener depend on each other, so the listener is
       // given a placeholder first.
-      this.adPreparerProvider = (Provider)new DelegateFactory();
+      this.adPreparerProvider = new DelegateFactory();
       this.viewablePreparationListenerMembersInjector =
               AdPreparer$ViewablePreparationListener_MembersInjector.create(eventBusProvider,
                       scheduledPriorityExecutorProvider,
@@ -1878,7 +1877,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               AdPreparer_MembersInjector.create(prepareAdRunnableFactoryProvider,
               viewablePreparationListenerProvider,
               scheduledPriorityExecutorProvider);
-      DelegateFactory adPreparerDelegate = (DelegateFactory)(Object)adPreparerProvider;
+      DelegateFactory adPreparerDelegate = (DelegateFactory)adPreparerProvider;
       this.adPreparerProvider =
               ScopedProvider.create(AdPreparer_Factory.create(adPreparerMembersInjector));
       adPreparerDelegate.setDelegatedProvider(this.adPreparerProvider);
@@ -1925,7 +1924,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               viewableFactoryProvider,
               sdkStateProvider,
               loggedExceptionFactoryProvider);
-      DelegateFactory adManagerDelegate = (DelegateFactory)(Object)adManagerProvider;
+      DelegateFactory adManagerDelegate = (DelegateFactory)adManagerProvider;
       this.adManagerProvider =
               ScopedProvider.create(AdManager_Factory.create(adManagerMembersInjector));
       // This is the last cycle to close. It resolves AdManager for the adapter, the download and
@@ -2040,7 +2039,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
                       .create(videoEventListenerFactoryMembersInjector));
       // VideoFragment instances need their own factory, so the factory starts as a placeholder
       // before the fragment injector.
-      this.videoFragmentFactoryProvider = (Provider) new DelegateFactory();
+      this.videoFragmentFactoryProvider = new DelegateFactory();
       this.videoFragmentMembersInjector =
               VideoFragment_MembersInjector.create(alertDialogFactoryProvider,
       bitmapFactoryProvider,
@@ -2062,7 +2061,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
               VideoFragment_Factory.create(videoFragmentMembersInjector);
       this.videoFragmentFactoryMembersInjector =
               VideoFragment$Factory_MembersInjector.create(videoFragmentProvider);
-      DelegateFactory videoFragmentFactoryDelegate = (DelegateFactory) (Object) videoFragmentFactoryProvider;
+      DelegateFactory videoFragmentFactoryDelegate = (DelegateFactory) videoFragmentFactoryProvider;
       this.videoFragmentFactoryProvider =
         ScopedProvider.create(VideoFragment$Factory_Factory.create(videoFragmentFactoryMembersInjector));
       videoFragmentFactoryDelegate.setDelegatedProvider(this.videoFragmentFactoryProvider);
