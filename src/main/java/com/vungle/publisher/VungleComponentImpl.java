@@ -2315,7 +2315,7 @@ public final class VungleComponentImpl implements VungleMainComponent {
   }
 
   /**
-   * This constructor is package-visible so Builder-side code can create the component. The byte
+   * This constructor is public so Builder-side code can create the component. The byte
    * parameter only tells it apart from the private constructor.
    */
   public VungleComponentImpl(Builder builder, byte unused) {
