@@ -42,7 +42,7 @@ public class AdapterErrorsTest {
         for (InterstitialAdapterBase adapter : Arrays.asList(new com.pritetor.adapter.interstitial.AdvertAdapteradmob(),
                 new com.pritetor.adapter.interstitial.AdvertAdaptermintegral(), new com.pritetor.adapter.interstitial.AdvertAdapteroneway())) {
             adapter.onCreate(game);
-            adapter.showIntersititalAdvert(game, new Recorder());
+            adapter.showInterstitialAdvert(game, new Recorder());
         }
         for (AdvertAdapter adapter : Arrays.asList(new com.pritetor.adapter.video.AdvertAdapteroneway(), new AdvertAdaptertapjoy())) {
             adapter.onCreate(game);

@@ -57,7 +57,7 @@ public class OnewaySdkEntryTest {
         WebApp.await("ready", () -> adapter.interstitialAdvertIsLoaded(game));
 
         // Show asks the web app, which opens the ad activity with the ad's URL and size.
-        adapter.showIntersititalAdvert(game, new InterstitialCallback() {
+        adapter.showInterstitialAdvert(game, new InterstitialCallback() {
             public void onError(int code, String message, String advertCode) {
                 events.add("error " + code);
             }

@@ -13,5 +13,5 @@ public abstract class InterstitialAdapterBase extends NetworkAdapter {
 
     public abstract boolean interstitialAdvertIsLoaded(Activity activity);
 
-    public abstract void showIntersititalAdvert(Activity activity, InterstitialCallback callback);
+    public abstract void showInterstitialAdvert(Activity activity, InterstitialCallback callback);
 }

@@ -136,7 +136,7 @@ public class Yodo1Advert {
     public static void showInterstitial(final Activity activity, final InterstitialCallback callback) {
         for (final InterstitialAdapterBase adapter : interstitialAdapters) {
             if (!adapter.interstitialAdvertIsLoaded(activity)) continue;
-            adapter.showIntersititalAdvert(activity, new com.drateno.advert.interstitial.InterstitialCallback() {
+            adapter.showInterstitialAdvert(activity, new com.drateno.advert.interstitial.InterstitialCallback() {
                 @Override
                 public void onError(int code, String message, String advertCode) {
                     Logger.error("Advert, " + advertCode + " interstitial failed: " + message);

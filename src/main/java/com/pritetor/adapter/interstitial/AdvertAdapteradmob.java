@@ -82,7 +82,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
     }
 
     @Override
-    public void showIntersititalAdvert(Activity activity, InterstitialCallback intersititalCallback) {
+    public void showInterstitialAdvert(Activity activity, InterstitialCallback intersititalCallback) {
         this.intersititalCallback = intersititalCallback;
         if (keys != null && keys.size() != 0) {
             // Slots are tried in order, so slot 1 is always shown in preference to later ones when

@@ -25,9 +25,9 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
     private InterstitialCallback intersititalCallback;
     private MTGRewardVideoHandler mMvRewardVideoHandler;
     @Override
-    public void showIntersititalAdvert(Activity activity, final InterstitialCallback intersititalCallback) {
+    public void showInterstitialAdvert(Activity activity, final InterstitialCallback intersititalCallback) {
         this.intersititalCallback = intersititalCallback;
-        Logger.info("Mobvista showIntersititalAdvert");
+        Logger.info("Mobvista showInterstitialAdvert");
         // Both a created handler and isReady() are required; the handler is null when onCreate
         // found an id missing.
         if (mMvRewardVideoHandler != null && mMvRewardVideoHandler.isReady()) {

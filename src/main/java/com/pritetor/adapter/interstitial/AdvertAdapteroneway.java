@@ -115,7 +115,7 @@ public class AdvertAdapteroneway extends InterstitialAdapterBase {
     }
 
     @Override
-    public void showIntersititalAdvert(Activity activity, InterstitialCallback intersititalCallback) {
+    public void showInterstitialAdvert(Activity activity, InterstitialCallback intersititalCallback) {
         this.intersititalCallback = intersititalCallback;
         // Needs both the local flag from onAdReady and the SDK's isReady(), so a stale flag alone
         // cannot trigger show().

@@ -81,7 +81,7 @@ public class AdvertAdaptervungle extends InterstitialAdapterBase {
     }
 
     @Override
-    public void showIntersititalAdvert(final Activity activity, final InterstitialCallback callback) {
+    public void showInterstitialAdvert(final Activity activity, final InterstitialCallback callback) {
         Logger.debug("Vungle, showVideoAdvert");
         // Checked before the placement id so a missing app id is reported first; both failures use
         // code 2 and return without showing.
