@@ -35,7 +35,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
      */
     public ArrayList<Boolean> isLoded;
     private InterstitialReloadCallback callback;
-    private InterstitialCallback intersititalCallback;
+    private InterstitialCallback interstitialCallback;
 
     private AdRequest adRequest;
 
@@ -82,8 +82,8 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
     }
 
     @Override
-    public void showInterstitialAdvert(Activity activity, InterstitialCallback intersititalCallback) {
-        this.intersititalCallback = intersititalCallback;
+    public void showInterstitialAdvert(Activity activity, InterstitialCallback interstitialCallback) {
+        this.interstitialCallback = interstitialCallback;
         if (keys != null && keys.size() != 0) {
             // Slots are tried in order, so slot 1 is always shown in preference to later ones when
             // several are ready.
@@ -100,13 +100,13 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
                     // Only the last slot reports the error, so exactly one onError is sent when no
                     // slot is ready.
                     if (i == ads-1){
-                        intersititalCallback.onError(2,"未成功预加载",getAdvertCode());
+                        interstitialCallback.onError(2,"未成功预加载",getAdvertCode());
                     }
                 }
             }
         } else {
             Logger.error("Admob  APPID  is null");
-            intersititalCallback.onError(2,"未成功预加载",getAdvertCode());
+            interstitialCallback.onError(2,"未成功预加载",getAdvertCode());
         }
     }
 
@@ -224,8 +224,8 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                if (AdvertAdapteradmob.this.intersititalCallback != null) {
-                    AdvertAdapteradmob.this.intersititalCallback.onEvent(0, getAdvertCode());
+                if (AdvertAdapteradmob.this.interstitialCallback != null) {
+                    AdvertAdapteradmob.this.interstitialCallback.onEvent(0, getAdvertCode());
                 }
             }
 
@@ -239,15 +239,15 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
 
             @Override
             public void onAdOpened() {
-                if (AdvertAdapteradmob.this.intersititalCallback != null) {
-                    AdvertAdapteradmob.this.intersititalCallback.onEvent(4, getAdvertCode());
+                if (AdvertAdapteradmob.this.interstitialCallback != null) {
+                    AdvertAdapteradmob.this.interstitialCallback.onEvent(4, getAdvertCode());
                 }
             }
 
             @Override
             public void onAdLeftApplication() {
-                if (AdvertAdapteradmob.this.intersititalCallback != null) {
-                    AdvertAdapteradmob.this.intersititalCallback.onEvent(2, getAdvertCode());
+                if (AdvertAdapteradmob.this.interstitialCallback != null) {
+                    AdvertAdapteradmob.this.interstitialCallback.onEvent(2, getAdvertCode());
                 }
             }
 

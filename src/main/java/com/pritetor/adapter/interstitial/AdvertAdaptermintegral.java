@@ -22,18 +22,18 @@ import com.pritetor.platform.mintegral.MintegralManager;
 public class AdvertAdaptermintegral extends InterstitialAdapterBase {
     private InterstitialReloadCallback callback;
     private boolean isLoded = false;
-    private InterstitialCallback intersititalCallback;
+    private InterstitialCallback interstitialCallback;
     private MTGRewardVideoHandler mMvRewardVideoHandler;
     @Override
-    public void showInterstitialAdvert(Activity activity, final InterstitialCallback intersititalCallback) {
-        this.intersititalCallback = intersititalCallback;
+    public void showInterstitialAdvert(Activity activity, final InterstitialCallback interstitialCallback) {
+        this.interstitialCallback = interstitialCallback;
         Logger.info("Mobvista showInterstitialAdvert");
         // Both a created handler and isReady() are required; the handler is null when onCreate
         // found an id missing.
         if (mMvRewardVideoHandler != null && mMvRewardVideoHandler.isReady()) {
             mMvRewardVideoHandler.show(MintegralConfig.interstitialId);
         } else {
-            intersititalCallback.onError(2, "未成功预加载",getAdvertCode());
+            interstitialCallback.onError(2, "未成功预加载",getAdvertCode());
         }
         // Cleared whether or not the show happened, so a failed show also needs a fresh load
         // before reporting ready.
@@ -104,30 +104,30 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
             @Override
             public void onShowFail(String s) {
                 Logger.debug("Mobvista  onShowFail=" + s);
-                if (intersititalCallback != null) {
-                    intersititalCallback.onError(0, s,
+                if (interstitialCallback != null) {
+                    interstitialCallback.onError(0, s,
                             getAdvertCode());
                 }
             }
             @Override
             public void onAdShow() {
                 Logger.debug("Mobvista  onAdShow");
-                if (intersititalCallback != null) {
-                    intersititalCallback.onEvent(4, getAdvertCode());
+                if (interstitialCallback != null) {
+                    interstitialCallback.onEvent(4, getAdvertCode());
                 }
             }
             @Override
             public void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount) {
                 Logger.debug("Mobvista  reward info :"+"RewardName:  " + rewardName + "  RewardAmout: " + rewardAmount + "  isCompleteView:   " + isCompleteView);
-                if (intersititalCallback != null){
-                    intersititalCallback.onEvent(0,getAdvertCode());
+                if (interstitialCallback != null){
+                    interstitialCallback.onEvent(0,getAdvertCode());
                 }
             }
             @Override
             public void onVideoAdClicked(String s) {
                 Logger.debug("Mobvista  onVideoAdClicked");
-                if (intersititalCallback != null) {
-                    intersititalCallback.onEvent(2, getAdvertCode());
+                if (interstitialCallback != null) {
+                    interstitialCallback.onEvent(2, getAdvertCode());
                 }
             }
         });

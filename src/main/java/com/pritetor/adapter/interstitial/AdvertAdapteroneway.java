@@ -20,7 +20,7 @@ import mobi.oneway.sdk.OnewaySdkError;
  */
 public class AdvertAdapteroneway extends InterstitialAdapterBase {
     private InterstitialReloadCallback callback;
-    private InterstitialCallback intersititalCallback;
+    private InterstitialCallback interstitialCallback;
     private boolean isLoaded;
 
     @Override
@@ -48,23 +48,23 @@ public class AdvertAdapteroneway extends InterstitialAdapterBase {
 
         @Override
         public void onAdShow(String adId) {
-            if (intersititalCallback != null) {
-                intersititalCallback.onEvent(4, getAdvertCode());
+            if (interstitialCallback != null) {
+                interstitialCallback.onEvent(4, getAdvertCode());
             }
 
         }
 
         @Override
         public void onAdClick(String adId) {
-            if (intersititalCallback != null) {
-                intersititalCallback.onEvent(2, getAdvertCode());
+            if (interstitialCallback != null) {
+                interstitialCallback.onEvent(2, getAdvertCode());
             }
         }
 
         @Override
         public void onAdClose(String adId, OnewayAdCloseType type) {
-            if (intersititalCallback != null) {
-                intersititalCallback.onEvent(0, getAdvertCode());
+            if (interstitialCallback != null) {
+                interstitialCallback.onEvent(0, getAdvertCode());
             }
         }
 
@@ -115,14 +115,14 @@ public class AdvertAdapteroneway extends InterstitialAdapterBase {
     }
 
     @Override
-    public void showInterstitialAdvert(Activity activity, InterstitialCallback intersititalCallback) {
-        this.intersititalCallback = intersititalCallback;
+    public void showInterstitialAdvert(Activity activity, InterstitialCallback interstitialCallback) {
+        this.interstitialCallback = interstitialCallback;
         // Needs both the local flag from onAdReady and the SDK's isReady(), so a stale flag alone
         // cannot trigger show().
         if (isLoaded && OWInterstitialAd.isReady()) {
             OWInterstitialAd.show(activity);
         } else {
-            intersititalCallback.onError(2, "未成功预加载", getAdvertCode());
+            interstitialCallback.onError(2, "未成功预加载", getAdvertCode());
         }
         // Cleared after every attempt; it becomes true again only on the next onAdReady.
         isLoaded = false;
