@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Interstitial adapter that runs up to four AdMob ad units in parallel; the unit at index i in
- * keys, interstitialAds and isLoded belongs to one slot, so the three lists must stay the same
+ * keys, interstitialAds and slotLoaded belongs to one slot, so the three lists must stay the same
  * length and in the same order.
  */
 public class AdvertAdapteradmob extends InterstitialAdapterBase {
@@ -33,7 +33,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
      * Per-slot ready flag, set true only by onAdLoaded and cleared after a show; this, not
      * InterstitialAd.isLoaded(), decides readiness.
      */
-    public ArrayList<Boolean> isLoded;
+    public ArrayList<Boolean> slotLoaded;
     private InterstitialReloadCallback callback;
     private InterstitialCallback interstitialCallback;
 
@@ -66,19 +66,18 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
     }
 
     /**
-     * True as soon as any slot is flagged loaded; the name of the helper aside, nothing is
-     * reloaded here.
+     * True as soon as any slot is flagged loaded; nothing is reloaded here.
      */
     @Override
     public boolean interstitialAdvertIsLoaded(Activity activity) {
-        boolean isLoda;
+        boolean loaded;
         if (keys != null && keys.size() != 0) {
-            isLoda = reloadAdvertForAll(interstitialAds);
+            loaded = anySlotLoaded(interstitialAds);
         } else {
             Logger.error("Admob  APPID  is null");
-            isLoda = false;
+            loaded = false;
         }
-        return isLoda;
+        return loaded;
     }
 
     @Override
@@ -93,7 +92,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
                     interstitialAds.get(i).show();
                     // Cleared right after show() so the same slot is not shown twice before it
                     // loads again.
-                    isLoded.set(i, false);
+                    slotLoaded.set(i, false);
                     break;
                 }else {
                     Logger.debug("admob"+"第"+(i+1)+"个广告位广告预加载失败");
@@ -121,7 +120,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
 
     @Override
     public void onCreate(Activity activity) {
-        isLoded = new ArrayList<>();
+        slotLoaded = new ArrayList<>();
         keys = new ArrayList<>();
         keys.add(AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_InterstitialAd, "AdMob", "ad_admob_interstitial_id1"));
         keys.add(AdConfigReader.getKeyValue(AdConfigReader.Category.Platform_InterstitialAd, "AdMob", "ad_admob_interstitial_id2"));
@@ -132,14 +131,14 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
         ads = keys.size();
         if (keys != null && keys.size() != 0) {
             Logger.debug("Admob Keys : " + keys);
-            Bundle bundle = new FacebookAdapter.FacebookExtrasBundleBuilder()
+            Bundle facebookExtras = new FacebookAdapter.FacebookExtrasBundleBuilder()
                     .setNativeAdChoicesIconExpandable(false).build();
-            Bundle bundle1 = new TapjoyAdapter.TapjoyExtrasBundleBuilder()
+            Bundle tapjoyExtras = new TapjoyAdapter.TapjoyExtrasBundleBuilder()
                     .setDebug(true)
                     .build();
             // One shared request carries the Facebook and Tapjoy extras for every slot; it must be
             // built before initAdmob runs.
-            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, bundle).addNetworkExtrasBundle(TapjoyAdapter.class, bundle1)
+            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(FacebookAdapter.class, facebookExtras).addNetworkExtrasBundle(TapjoyAdapter.class, tapjoyExtras)
                     .build();
             interstitialAds = new ArrayList<>();
 
@@ -195,7 +194,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
         }
     }
 
-    public boolean reloadAdvertForAll(ArrayList<InterstitialAd> interstitialAds) {
+    public boolean anySlotLoaded(ArrayList<InterstitialAd> interstitialAds) {
         for (int i =0 ; i<interstitialAds.size(); i ++){
             if (isLoaded(interstitialAds.get(i),i)){
                 Logger.debug("admob  第  "+(i+1)+" 广告位有广告");
@@ -206,10 +205,10 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
     }
 
     /**
-     * The InterstitialAd argument is unused; only the index into isLoded matters.
+     * The InterstitialAd argument is unused; only the index into slotLoaded matters.
      */
     public boolean isLoaded(InterstitialAd interstitialAd,int i ) {
-        if (isLoded.get(i)) {
+        if (slotLoaded.get(i)) {
             return true;
         }
         return false;
@@ -218,7 +217,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
     private void initAdmob(final Activity activity, final int i){
         // Called with i equal to the current size, so this appends; slots must be created in
         // ascending order.
-        isLoded.add(i, false);
+        slotLoaded.add(i, false);
         InterstitialAd interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(keys.get(i));
         interstitialAd.setAdListener(new AdListener() {
@@ -254,7 +253,7 @@ public class AdvertAdapteradmob extends InterstitialAdapterBase {
             @Override
             public void onAdLoaded() {
                 Logger.debug("Advert, AdMob Interstitial onAdLoaded ... ");
-                isLoded.set(i, true);
+                slotLoaded.set(i, true);
                 if (callback != null) {
                     callback.onResult(1, getAdvertCode());
                 }
