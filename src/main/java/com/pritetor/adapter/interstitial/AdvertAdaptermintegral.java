@@ -16,12 +16,12 @@ import com.pritetor.platform.mintegral.MintegralConfig;
 import com.pritetor.platform.mintegral.MintegralManager;
 
 /**
- * Interstitial adapter that uses a Mintegral reward-video handler; the isLoded flag mirrors the
+ * Interstitial adapter that uses a Mintegral reward-video handler; the isLoaded flag mirrors the
  * last load result and is cleared on every show attempt.
  */
 public class AdvertAdaptermintegral extends InterstitialAdapterBase {
     private InterstitialReloadCallback callback;
-    private boolean isLoded = false;
+    private boolean isLoaded = false;
     private InterstitialCallback interstitialCallback;
     private MTGRewardVideoHandler mMvRewardVideoHandler;
     @Override
@@ -37,7 +37,7 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
         }
         // Cleared whether or not the show happened, so a failed show also needs a fresh load
         // before reporting ready.
-        isLoded = false;
+        isLoaded = false;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
     @Override
     public boolean interstitialAdvertIsLoaded(Activity activity) {
         // Set only by onVideoLoadSuccess; a failed load leaves the previous value unchanged.
-        return isLoded;
+        return isLoaded;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AdvertAdaptermintegral extends InterstitialAdapterBase {
             @Override
             public void onVideoLoadSuccess(String s) {
                 Logger.debug("Mobvista  onVideoLoadSuccess");
-                isLoded = true;
+                isLoaded = true;
                 if (callback != null) {
                     callback.onResult(1, getAdvertCode());
                 }
