@@ -58,7 +58,7 @@ public class AdvertAdaptertapjoy extends AdvertAdapter {
         }
         // A new placement with new listeners is built on every reload, replacing the one a show
         // may still refer to.
-        onConnectSuccess();
+        createPlacement();
         try {
             boolean isConnected = Tapjoy.isConnected();
             // Content is requested only once the SDK is connected; otherwise the reload ends
@@ -75,7 +75,7 @@ public class AdvertAdaptertapjoy extends AdvertAdapter {
         }
     }
 
-    private void onConnectSuccess() {
+    private void createPlacement() {
         directPlayPlacement = Tapjoy.getPlacement(TapjoyConfig.placementVideo, videoListener);
         directPlayPlacement.setVideoListener(new TJPlacementVideoListener() {
             @Override
