@@ -297,14 +297,14 @@ public class VungleManager {
 	}
 	
 	
-	public boolean isAdReady(Activity activity,String placementMethod) {
+	public boolean isAdReady(Activity activity,String placementId) {
 		// Needs some placement to have been reported available, and the SDK to report this
 		// placement playable.
 		if (availablePlacements == null || availablePlacements.size() == 0) {
 			Logger.error("Vungle,  暂无可用广告");
 			return false;
 		}
-		return vunglePub != null && vunglePub.isInitialized() && vunglePub.isAdPlayable(placementMethod);
+		return vunglePub != null && vunglePub.isInitialized() && vunglePub.isAdPlayable(placementId);
 	}
 
 	// 视频
