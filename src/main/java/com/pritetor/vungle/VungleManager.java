@@ -201,17 +201,16 @@ public class VungleManager {
 			Logger.info("Vungle,  onAdAvailabilityUpdate: "+ placementId + " isAdAvailable: "+ isAdAvailable);
 			// The placement is taken out and added back below only if it is available.
 			availablePlacements.remove(placementId);
-			final String  current = placementId;
 			if(placementIds==null||placementIds.size()==0){
 				Logger.info("Vungle,  onAdAvailabilityUpdate  placementidsList null");
 				return;
 			}
 			Logger.info("Vungle,  onAdAvailabilityUpdate  placementidsList : "+placementIds.toString());
-			for(String placementid : placementIds){
-				if(current.equals(placementid)){
+			for(String registeredId : placementIds){
+				if(placementId.equals(registeredId)){
 					if(isAdAvailable){
 						Logger.info("Vungle,  onAdAvailabilityUpdate: "+ placementId);
-						availablePlacements.add(current);
+						availablePlacements.add(placementId);
 						if (placementId.equals(VungleConfig.videoPlacementId)) {
 							if (availabilityCallback != null) {
 								availabilityCallback.onReloadResult(1, "Vungle");
