@@ -100,7 +100,6 @@ public class DiskCache {
      *            the string value
      */
     public void putString(String filename, String value) {
-    	byte cache[] = new byte[200];
         putBytes(filename, value.getBytes());
     }
     
@@ -390,8 +389,7 @@ public class DiskCache {
         private File fileFor(String filename) {
             // Names are mapped by String.hashCode(), so two names with equal hash codes share one
             // file; negative codes give names like "-123".
-            File file = new File(directory, filename.hashCode()+"");
-            return file;
+            return new File(directory, filename.hashCode()+"");
         }
  
         private boolean deleteEntry(String filename) {
