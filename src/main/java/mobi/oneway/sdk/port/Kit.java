@@ -96,8 +96,8 @@ public class Kit {
     public static String ea(String str, String key, String iv) {
         try {
             return CryptoUtil.encrypt(str, key, iv);
-        } catch (Exception var4) {
-            SdkLog.logError("Exception on ea.", var4);
+        } catch (Exception e) {
+            SdkLog.logError("Exception on ea.", e);
             return "error";
         }
     }
@@ -106,8 +106,8 @@ public class Kit {
     public static String da(String str, String key, String iv) {
         try {
             return CryptoUtil.decrypt(str, key, iv);
-        } catch (Exception var4) {
-            SdkLog.logError("Exception on da.", var4);
+        } catch (Exception e) {
+            SdkLog.logError("Exception on da.", e);
             return "error";
         }
     }
@@ -116,9 +116,9 @@ public class Kit {
     public static String eb(String str) {
         try {
             return UrlCodec.encode(str);
-        } catch (UnsupportedEncodingException var2) {
-            SdkLog.logError("Exception on eb.", var2);
-            return var2.toString();
+        } catch (UnsupportedEncodingException e) {
+            SdkLog.logError("Exception on eb.", e);
+            return e.toString();
         }
     }
 
@@ -133,9 +133,9 @@ public class Kit {
 
         try {
             return Digester.digest(contexted);
-        } catch (UnsupportedEncodingException var4) {
-            SdkLog.logError("Exception on em.", var4);
-            return var4.toString();
+        } catch (UnsupportedEncodingException e) {
+            SdkLog.logError("Exception on em.", e);
+            return e.toString();
         }
     }
 
@@ -148,8 +148,8 @@ public class Kit {
                 throw new SecurityException("Not in the SDK's cache folder: " + filePath);
             }
             return FileUtil.readText(file.getPath());
-        } catch (Throwable var2) {
-            return var2.toString();
+        } catch (Throwable e) {
+            return e.toString();
         }
     }
 }
