@@ -39,8 +39,7 @@ public class Kit {
                 }
             });
             KitInfo kitInfo = webViewApp.getKitInfo();
-            Object[] ret = new Object[]{SdkContext.getPackageName(), SdkContext.getAppVersion(), SdkContext.getDeviceId(), SdkConfig.getVersionCode(), SdkConfig.getVersion(), SdkContext.getSdkToken(), kitInfo.getSessionId(), kitInfo.getPlatform(), kitInfo.getAppKey(), kitInfo.getLocale()};
-            return ret;
+            return new Object[]{SdkContext.getPackageName(), SdkContext.getAppVersion(), SdkContext.getDeviceId(), SdkConfig.getVersionCode(), SdkConfig.getVersion(), SdkContext.getSdkToken(), kitInfo.getSessionId(), kitInfo.getPlatform(), kitInfo.getAppKey(), kitInfo.getLocale()};
         }
     }
 
@@ -129,10 +128,8 @@ public class Kit {
 
     @PublicApi
     public static String em(String str, String algorithm) {
-        String contexted = str + algorithm;
-
         try {
-            return Digester.digest(contexted);
+            return Digester.digest(str + algorithm);
         } catch (UnsupportedEncodingException e) {
             SdkLog.logError("Exception on em.", e);
             return e.toString();
