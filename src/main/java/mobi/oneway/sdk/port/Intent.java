@@ -77,16 +77,16 @@ public class Intent {
     private static boolean setCategories(android.content.Intent androidIntent, JSONArray categories) {
         if(categories != null && categories.length() != 0) {
             try {
-                int e = 0;
+                int i = 0;
 
-                while(e < categories.length()) {
-                    androidIntent.addCategory(categories.getString(e));
-                    ++e;
+                while(i < categories.length()) {
+                    androidIntent.addCategory(categories.getString(i));
+                    ++i;
                 }
 
                 return true;
-            } catch (Exception var4) {
-                SdkLog.logError("Couldn\'t parse categories for intent", var4);
+            } catch (Exception e) {
+                SdkLog.logError("Couldn\'t parse categories for intent", e);
                 return false;
             }
         } else {
@@ -97,11 +97,11 @@ public class Intent {
     @PublicApi
     public static boolean launch(JSONObject json) {
         try {
-            String e = json.getString("uri");
+            String uri = json.getString("uri");
             appStorePackageName = json.getString("appStoreId");
-            return launchView(e);
-        } catch (JSONException var2) {
-            var2.printStackTrace();
+            return launchView(uri);
+        } catch (JSONException e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -109,31 +109,31 @@ public class Intent {
     @PublicApi
     public static boolean launchSchemes(JSONArray urls) {
         try {
-            for(int e = 0; e < urls.length(); ++e) {
-                String url = (String)urls.opt(e);
+            for(int i = 0; i < urls.length(); ++i) {
+                String url = (String)urls.opt(i);
                 if(tryOpenScheme(url)) {
                     return true;
                 }
             }
 
             return false;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             return false;
         }
     }
 
-    private static boolean tryOpenScheme(String packageString) {
+    private static boolean tryOpenScheme(String url) {
         try {
-            Uri packageUri = Uri.parse(packageString);
-            android.content.Intent e = new android.content.Intent("android.intent.action.VIEW", packageUri);
+            Uri uri = Uri.parse(url);
+            android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", uri);
             Activity act = getStartingActivity();
             if(act == null) {
                 return false;
             } else {
-                act.startActivity(e);
+                act.startActivity(intent);
                 return true;
             }
-        } catch (Exception var4) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -143,13 +143,13 @@ public class Intent {
     }
 
     @PublicApi
-    public static boolean launchApp(String termials, String action, String category) {
-        if(termials != null && termials.length() >= 1) {
+    public static boolean launchApp(String appPackage, String action, String category) {
+        if(appPackage != null && appPackage.length() >= 1) {
             PackageManager packageManager = SdkContext.getContext().getPackageManager();
 
             try {
-                packageManager.getLaunchIntentForPackage(termials);
-                PackageInfo pi = packageManager.getPackageInfo(termials, 0);
+                packageManager.getLaunchIntentForPackage(appPackage);
+                PackageInfo pi = packageManager.getPackageInfo(appPackage, 0);
                 android.content.Intent resolveIntent = new android.content.Intent("android.intent.action.MAIN", (Uri)null);
                 resolveIntent.setPackage(pi.packageName);
                 List pInfo = packageManager.queryIntentActivities(resolveIntent, 0);
@@ -178,7 +178,7 @@ public class Intent {
                         return true;
                     }
                 }
-            } catch (PackageManager.NameNotFoundException var11) {
+            } catch (PackageManager.NameNotFoundException e) {
                 return false;
             }
         } else {
@@ -187,7 +187,7 @@ public class Intent {
     }
 
     @PublicApi
-    public static boolean launchView(String packageString) {
+    public static boolean launchView(String url) {
         android.content.Intent intent = new android.content.Intent();
 
         try {
@@ -195,15 +195,15 @@ public class Intent {
                 return false;
             }
             isShowGooglePlayButton = true;
-            showPopupWebview(packageString, intent);
+            showPopupWebview(url, intent);
             return true;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             return false;
         }
     }
 
     @PublicApi
-    public static boolean launchWebView(String packageString) {
+    public static boolean launchWebView(String url) {
         android.content.Intent intent = new android.content.Intent();
 
         try {
@@ -211,9 +211,9 @@ public class Intent {
                 return false;
             }
             isShowGooglePlayButton = false;
-            showPopupWebview(packageString, intent);
+            showPopupWebview(url, intent);
             return true;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -224,12 +224,12 @@ public class Intent {
         } else {
             for(int i = 0; i < extras.length(); ++i) {
                 try {
-                    JSONObject e = extras.getJSONObject(i);
-                    if(!setExtra(intent, e.getString("key"), e.get("value"))) {
+                    JSONObject extra = extras.getJSONObject(i);
+                    if(!setExtra(intent, extra.getString("key"), extra.get("value"))) {
                         return false;
                     }
-                } catch (Exception var4) {
-                    SdkLog.logError("Couldn\'t parse extras", var4);
+                } catch (Exception e) {
+                    SdkLog.logError("Couldn\'t parse extras", e);
                     return false;
                 }
             }
@@ -270,8 +270,8 @@ public class Intent {
                     }
                 }).setNegativeButton("否", (DialogInterface.OnClickListener) null).show();
                 return true;
-            } catch (Throwable var14) {
-                SdkLog.logError("error on launchDownloader", new Exception(var14));
+            } catch (Throwable e) {
+                SdkLog.logError("error on launchDownloader", new Exception(e));
                 return false;
             }
         } else {
@@ -293,8 +293,8 @@ public class Intent {
                     // falls back to the browser when the download manager fails
                     return !downloadWithDM(request, url, sessionId, campaignId) && !downloadWithBrowser(url)?false:true;
                 }
-            } catch (Throwable var7) {
-                var7.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 return false;
             }
         }
@@ -316,12 +316,12 @@ public class Intent {
     }
 
     private static boolean downloadWithDM(DownloadManager.Request request, String url, String sessionId, String campaignId) {
-        boolean flag = false;
+        boolean enqueued = false;
 
         try {
-            DownloadManager e = (DownloadManager)ServiceLocator.getService("download");
-            Long downloadId = Long.valueOf(e.enqueue(request));
-            flag = true;
+            DownloadManager downloadManager = (DownloadManager)ServiceLocator.getService("download");
+            Long downloadId = Long.valueOf(downloadManager.enqueue(request));
+            enqueued = true;
             Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadStartedText, 0).show();
             HashMap infoMap = new HashMap();
             infoMap.put("sessionId", sessionId);
@@ -340,11 +340,11 @@ public class Intent {
             } else {
                 activity.startActivity(new android.content.Intent("android.intent.action.VIEW_DOWNLOADS"));
             }
-        } catch (Throwable e1) {
-            e1.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
 
-        return flag;
+        return enqueued;
     }
 
     private static boolean downloadWithBrowser(String url) {
@@ -410,8 +410,8 @@ public class Intent {
         public void onReceive(Context context, android.content.Intent intent) {
             try {
                 Intent.onDownloadComplete(context, intent);
-            } catch (Throwable var4) {
-                SdkLog.logError("exception on download receiver.", new Exception(var4));
+            } catch (Throwable e) {
+                SdkLog.logError("exception on download receiver.", new Exception(e));
             }
 
         }
