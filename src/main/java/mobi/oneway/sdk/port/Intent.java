@@ -150,7 +150,7 @@ public class Intent {
             try {
                 packageManager.getLaunchIntentForPackage(appPackage);
                 PackageInfo pi = packageManager.getPackageInfo(appPackage, 0);
-                android.content.Intent resolveIntent = new android.content.Intent("android.intent.action.MAIN", (Uri)null);
+                android.content.Intent resolveIntent = new android.content.Intent("android.intent.action.MAIN", null);
                 resolveIntent.setPackage(pi.packageName);
                 List pInfo = packageManager.queryIntentActivities(resolveIntent, 0);
                 ResolveInfo ri = pInfo.isEmpty() ? null : (ResolveInfo)pInfo.get(0);
@@ -268,7 +268,7 @@ public class Intent {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent.startDownload(apkUrl, downloadTitle, downloadDesc, apkFileName, sessionId, campaignId);
                     }
-                }).setNegativeButton("否", (DialogInterface.OnClickListener) null).show();
+                }).setNegativeButton("否", null).show();
                 return true;
             } catch (Throwable e) {
                 SdkLog.logError("error on launchDownloader", new Exception(e));
@@ -362,7 +362,7 @@ public class Intent {
     private static void onDownloadComplete(Context context, android.content.Intent intent) {
         SdkLog.debug(new Object[]{"on action_download_complete."});
         Long downloadId = Long.valueOf(intent.getLongExtra("extra_download_id", 0L));
-        HashMap info = (HashMap)downloadInfoMap.remove(downloadId);
+        HashMap info = downloadInfoMap.remove(downloadId);
         if(info == null) {
             return;
         }
