@@ -2,7 +2,6 @@ package mobi.oneway.sdk.port;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -244,8 +243,7 @@ public class Intent {
             public void run() {
                 Activity act = Intent.getStartingActivity();
                 WebViewDialog popupWebViewDialog = new WebViewDialog(act, url, Intent.isShowGooglePlayButton, Intent.appStorePackageName, intent);
-                Dialog dialog = popupWebViewDialog;
-                dialog.show();
+                popupWebViewDialog.show();
             }
         });
     }
