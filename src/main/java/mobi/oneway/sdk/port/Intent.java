@@ -284,7 +284,7 @@ public class Intent {
         } else {
             try {
                 if(isDownloading(url)) {
-                    Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadingText, 0).show();
+                    Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadingText, Toast.LENGTH_SHORT).show();
                     return true;
                 } else {
                     DownloadManager.Request request = DownloadRequestFactory.createRequest(url, downloadTitle, downloadDesc, apkFileName);
@@ -320,7 +320,7 @@ public class Intent {
             DownloadManager downloadManager = (DownloadManager)ServiceLocator.getService("download");
             Long downloadId = Long.valueOf(downloadManager.enqueue(request));
             enqueued = true;
-            Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadStartedText, 0).show();
+            Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadStartedText, Toast.LENGTH_SHORT).show();
             HashMap infoMap = new HashMap();
             infoMap.put("sessionId", sessionId);
             infoMap.put("campaignId", campaignId);
@@ -378,12 +378,12 @@ public class Intent {
 
         // 8 = STATUS_SUCCESSFUL, 16 = STATUS_FAILED
         int status = cursor.getInt(cursor.getColumnIndex("status"));
-        if(8 == status) {
+        if(DownloadManager.STATUS_SUCCESSFUL == status) {
             EventReporter.getInstance().report(EventCategory.BUFFER, EventAction.DOWNLOAD_APK_FINISH, sessionId, campaignId, new Object[0]);
             SdkLog.debug(new Object[]{"DOWNLOAD_APK_FINISH"});
             String uriString = cursor.getString(cursor.getColumnIndex("local_uri"));
             promptInstall(Uri.parse(uriString));
-        } else if(16 == status) {
+        } else if(DownloadManager.STATUS_FAILED == status) {
             SdkLog.error("DOWNLOAD_APK_FAIL");
             int reason = cursor.getInt(cursor.getColumnIndex("reason"));
             EventReporter.getInstance().report(EventCategory.BUFFER, EventAction.DOWNLOAD_APK_ERROR, sessionId, campaignId, new Object[]{Integer.valueOf(reason)});
@@ -394,7 +394,7 @@ public class Intent {
     private static void promptInstall(Uri uri) {
         android.content.Intent promptInstall = (new android.content.Intent("android.intent.action.VIEW")).setDataAndType(uri, "application/vnd.android.package-archive");
         // FLAG_ACTIVITY_NEW_TASK
-        promptInstall.setFlags(268435456);
+        promptInstall.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = getStartingActivity();
         SdkLog.debug(new Object[]{"prompt Install StartingActivity: " + activity});
         if(activity == null) {
