@@ -51,7 +51,7 @@ public class Unit {
 
     @PublicApi
     public static ResolveResult open(Integer activityId, JSONArray views, Integer requestedOrientation) {
-        return open(activityId, views, requestedOrientation, (JSONArray)null);
+        return open(activityId, views, requestedOrientation, null);
     }
 
     @PublicApi
@@ -61,7 +61,7 @@ public class Unit {
 
     @PublicApi
     public static ResolveResult open(Integer activityId, JSONArray views, Integer requestedOrientation, JSONArray keyEvents, Integer systemUiVisibility, Boolean keepScreenOn) {
-        return open(activityId, views, requestedOrientation, keyEvents, systemUiVisibility, keepScreenOn, (String)null, (JSONArray)null, (JSONArray)null, (Boolean)null);
+        return open(activityId, views, requestedOrientation, keyEvents, systemUiVisibility, keepScreenOn, null, null, null, null);
     }
 
     @PublicApi
@@ -83,7 +83,7 @@ public class Unit {
             }
         }
 
-        return open(activityId, views, requestedOrientation, keyEvents, systemUiVisibility, keepScreenOn, (String)null, videoFrame, bgColor, videoURIIsPortrait);
+        return open(activityId, views, requestedOrientation, keyEvents, systemUiVisibility, keepScreenOn, null, videoFrame, bgColor, videoURIIsPortrait);
     }
 
     @PublicApi
