@@ -97,7 +97,7 @@ public class Unit {
             // returns an error.
             setCurrentActivityId(activityId.intValue());
             android.content.Intent intent = new android.content.Intent();
-            intent.addFlags(268500992);
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra("activityId", activityId);
             String[] strFrame = JsonArrays.toStringArray(views);
             intent.putExtra("views", strFrame);
