@@ -55,7 +55,7 @@ public class VideoPlayerView extends VideoView implements MediaPlayer.OnPrepared
       this.progressTimer = new Timer();
       // The first tick comes after one interval (500 ms by default). Fixed-rate scheduling lets
       // late ticks catch up in bursts.
-      this.progressTimer.scheduleAtFixedRate(new VideoPlayerView.ProgressTask(this), (long)this.progressInterval, (long)this.progressInterval);
+      this.progressTimer.scheduleAtFixedRate(new VideoPlayerView.ProgressTask(this), this.progressInterval, this.progressInterval);
       this.stopped = false;
    }
 
@@ -144,7 +144,7 @@ public class VideoPlayerView extends VideoView implements MediaPlayer.OnPrepared
       // listener is attached.
       if(Build.VERSION.SDK_INT >= 17) {
          if(!this.infoListenerEnabled) {
-            VideoPlayerView.this.setOnInfoListener((MediaPlayer.OnInfoListener)null);
+            VideoPlayerView.this.setOnInfoListener(null);
          } else {
             VideoPlayerView.this.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                public boolean onInfo(MediaPlayer mp, int what, int extra) {
