@@ -142,7 +142,7 @@ public class VideoPlayerView extends VideoView implements MediaPlayer.OnPrepared
       this.infoListenerEnabled = enable;
       // VideoView.setOnInfoListener exists from API 17. Below that the flag is stored but no
       // listener is attached.
-      if(Build.VERSION.SDK_INT >= 17) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
          if(!this.infoListenerEnabled) {
             VideoPlayerView.this.setOnInfoListener(null);
          } else {
