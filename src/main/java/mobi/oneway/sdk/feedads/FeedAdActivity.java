@@ -29,8 +29,8 @@ public class FeedAdActivity extends BaseAdShowActivity implements View.OnClickLi
 	private AdWebView webView;
 
 	@Override
-	public void setViews(String[] parms) {
-		super.setViews(parms);
+	public void setViews(String[] names) {
+		super.setViews(names);
 		// Without a URL there is nothing to show, so no bottom panel is built.
 		if (TextUtils.isEmpty(appUrl)) {
 			return;
