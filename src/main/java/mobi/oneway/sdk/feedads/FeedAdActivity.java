@@ -63,7 +63,7 @@ public class FeedAdActivity extends BaseAdShowActivity implements View.OnClickLi
 		contentLayout = new LinearLayout(this);
 		contentLayout.setOrientation(LinearLayout.VERTICAL);
 		contentLayout.setBackgroundColor(Color.WHITE);
-		RelativeLayout.LayoutParams params = ViewUtil.createLayoutParams(-1, bottomHeight);
+		RelativeLayout.LayoutParams params = ViewUtil.createLayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, bottomHeight);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		setView(contentLayout, params);
 
@@ -90,12 +90,12 @@ public class FeedAdActivity extends BaseAdShowActivity implements View.OnClickLi
 		int paddingPx = ViewUtil.dpToPx(getApplicationContext(), 10);
 		closeText.setPadding((int) (paddingPx *1.5), paddingPx, paddingPx, paddingPx);
 
-		LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		contentLayout.addView(closeText, txtParams);
 
 		View line = new View(this);
 		line.setBackgroundColor(0xFFCCCCCC); 
-		LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(-1, 1);
+		LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 		contentLayout.addView(line, lineParams);
 	}
 
@@ -110,7 +110,7 @@ public class FeedAdActivity extends BaseAdShowActivity implements View.OnClickLi
 
 		// Zero height with weight 1 lets the web view fill whatever the close bar and divider
 		// leave of the panel.
-		LinearLayout.LayoutParams wvParams = new LinearLayout.LayoutParams(-1, 0);
+		LinearLayout.LayoutParams wvParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
 		wvParams.weight = 1;
 		contentLayout.addView(webView, wvParams);
 		webView.loadUrl(appUrl);
