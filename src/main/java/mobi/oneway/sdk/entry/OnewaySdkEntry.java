@@ -200,8 +200,8 @@ public class OnewaySdkEntry {
                 JSONObject extraInfo = new JSONObject();
                 extraInfo.put("requestedOrientation", activity.getRequestedOrientation());
                 // A true result means the ad screen opened; false is treated as a show timeout.
-                boolean isShowAdTimeOut = WebAdShower.showAd(placementId, extraInfo, closeTag, showFallback);
-                if (isShowAdTimeOut) {
+                boolean adScreenOpened = WebAdShower.showAd(placementId, extraInfo, closeTag, showFallback);
+                if (adScreenOpened) {
                     SdkLog.d("open BaseAdShowActivity ok.");
                 } else {
                     String errMsg = "error on show ad video: webview.show timeout.";
