@@ -62,8 +62,7 @@ public class PlacementRegistry {
     private synchronized static void initPlacement(final PlacementType type, final AdMonitor monitor) {
         SdkLog.d("init placement ", type);
         if (!OnewaySdkEntry.isConfigured()) {
-            String msg = "The Oneway Sdk has not been configured, invoke OnewaySdk.config to config sdk first.";
-            SdkLog.e(msg);
+            SdkLog.e("The Oneway Sdk has not been configured, invoke OnewaySdk.config to config sdk first.");
             if (monitor != null) {
                 monitor.onSdkError(OnewaySdkError.NOT_CONFIGURED, "The OnewaySdk has not been configured.");
             }

@@ -26,8 +26,7 @@ public class RuntimeChecker {
             Method handleInvocation = adapterClass.getMethod("handleInvocation", String.class);
             Method handleCallback = adapterClass.getMethod("handleCallback", String.class, String.class, String.class);
             if (!hasJavascriptInterface(handleInvocation) || !hasJavascriptInterface(handleCallback)) {
-                String reason = "check Oneway Sdk JsRuntime fail: missing @JavascriptInterface annotations in Oneway Sdk web bridge";
-                SdkLog.e(reason);
+                SdkLog.e("check Oneway Sdk JsRuntime fail: missing @JavascriptInterface annotations in Oneway Sdk web bridge");
                 return false;
             }
             SdkLog.d("check Oneway Sdk JsRuntime  OK");

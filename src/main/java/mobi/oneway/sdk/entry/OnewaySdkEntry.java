@@ -34,14 +34,12 @@ public class OnewaySdkEntry {
 
     public static synchronized void config(Activity context, String appId) {
         if (appId == null || appId.length() == 0) {
-            String errMsg = "OnewaySdk config error: empty appId.";
-            SdkLog.e(errMsg);
+            SdkLog.e("OnewaySdk config error: empty appId.");
             PlacementRegistry.broadcastError(OnewaySdkError.INVALID_ARGUMENT, "Empty AppId");
             return;
         }
         if (context == null) {
-            String errMsg = "OnewaySdk config error: context can't be null, but it is null.";
-            SdkLog.e(errMsg);
+            SdkLog.e("OnewaySdk config error: context can't be null, but it is null.");
             PlacementRegistry.broadcastError(OnewaySdkError.INVALID_ARGUMENT, "Null activity");
             return;
         }
@@ -49,8 +47,7 @@ public class OnewaySdkEntry {
         // enabled it is the previous state destroyed and config run again.
         if (configured) {
             if (!SdkConfig.isEnabled()) {
-                String errMsg = "OnewaySdk config error: config method has been called.";
-                SdkLog.d(errMsg);
+                SdkLog.d("OnewaySdk config error: config method has been called.");
                 return;
             }
             destroy();
@@ -113,8 +110,7 @@ public class OnewaySdkEntry {
         if (canShow(placementId)) {
             SdkLog.i("Oneway Sdk showing an campaign video by placementId:" + placementId);
             SdkContext.setContext(activity);
-            ShowAdThread adThread = new ShowAdThread(activity, placementId, closeTag, showFallback);
-            TaskExecutor.execute(adThread);
+            TaskExecutor.execute(new ShowAdThread(activity, placementId, closeTag, showFallback));
         } else {
             if (!isDeviceSupported()) {
                 reportShowError(placementId, OnewaySdkError.NOT_INITIALIZED, "device not supported", closeTag);
@@ -204,8 +200,7 @@ public class OnewaySdkEntry {
                 if (adScreenOpened) {
                     SdkLog.d("open BaseAdShowActivity ok.");
                 } else {
-                    String errMsg = "error on show ad video: webview.show timeout.";
-                    SdkLog.e(errMsg);
+                    SdkLog.e("error on show ad video: webview.show timeout.");
                     reportShowError(placementId, OnewaySdkError.INTERNAL_ERROR, "error while showing ad", closeTag);
                     // After a timeout, placement state, stored data and connection monitoring are
                     // cleared, so placements must be registered and initialised again before
