@@ -174,8 +174,7 @@ public class WebRequest {
 
 	public String getQuery() {
 		try {
-			URL url = new URL(this.url);
-			return url.getQuery();
+			return new URL(this.url).getQuery();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 			return null;
@@ -208,8 +207,7 @@ public class WebRequest {
 
 	@SneakyThrows
 	public JSONObject getJSON() {
-		String body = getString();
-		return new JSONObject(body);
+		return new JSONObject(getString());
 	}
 
 	public WebRequest execute(final ResponseCallback callback) {
