@@ -2,7 +2,6 @@ package mobi.oneway.sdk.port;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -77,16 +76,16 @@ public class Intent {
     private static boolean setCategories(android.content.Intent androidIntent, JSONArray categories) {
         if(categories != null && categories.length() != 0) {
             try {
-                int e = 0;
+                int i = 0;
 
-                while(e < categories.length()) {
-                    androidIntent.addCategory(categories.getString(e));
-                    ++e;
+                while(i < categories.length()) {
+                    androidIntent.addCategory(categories.getString(i));
+                    ++i;
                 }
 
                 return true;
-            } catch (Exception var4) {
-                SdkLog.logError("Couldn\'t parse categories for intent", var4);
+            } catch (Exception e) {
+                SdkLog.logError("Couldn\'t parse categories for intent", e);
                 return false;
             }
         } else {
@@ -97,11 +96,11 @@ public class Intent {
     @PublicApi
     public static boolean launch(JSONObject json) {
         try {
-            String e = json.getString("uri");
+            String uri = json.getString("uri");
             appStorePackageName = json.getString("appStoreId");
-            return launchView(e);
-        } catch (JSONException var2) {
-            var2.printStackTrace();
+            return launchView(uri);
+        } catch (JSONException e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -109,31 +108,31 @@ public class Intent {
     @PublicApi
     public static boolean launchSchemes(JSONArray urls) {
         try {
-            for(int e = 0; e < urls.length(); ++e) {
-                String url = (String)urls.opt(e);
+            for(int i = 0; i < urls.length(); ++i) {
+                String url = (String)urls.opt(i);
                 if(tryOpenScheme(url)) {
                     return true;
                 }
             }
 
             return false;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             return false;
         }
     }
 
-    private static boolean tryOpenScheme(String packageString) {
+    private static boolean tryOpenScheme(String url) {
         try {
-            Uri packageUri = Uri.parse(packageString);
-            android.content.Intent e = new android.content.Intent("android.intent.action.VIEW", packageUri);
+            Uri uri = Uri.parse(url);
+            android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW", uri);
             Activity act = getStartingActivity();
             if(act == null) {
                 return false;
             } else {
-                act.startActivity(e);
+                act.startActivity(intent);
                 return true;
             }
-        } catch (Exception var4) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -143,14 +142,14 @@ public class Intent {
     }
 
     @PublicApi
-    public static boolean launchApp(String termials, String action, String category) {
-        if(termials != null && termials.length() >= 1) {
+    public static boolean launchApp(String appPackage, String action, String category) {
+        if(appPackage != null && appPackage.length() >= 1) {
             PackageManager packageManager = SdkContext.getContext().getPackageManager();
 
             try {
-                packageManager.getLaunchIntentForPackage(termials);
-                PackageInfo pi = packageManager.getPackageInfo(termials, 0);
-                android.content.Intent resolveIntent = new android.content.Intent("android.intent.action.MAIN", (Uri)null);
+                packageManager.getLaunchIntentForPackage(appPackage);
+                PackageInfo pi = packageManager.getPackageInfo(appPackage, 0);
+                android.content.Intent resolveIntent = new android.content.Intent("android.intent.action.MAIN", null);
                 resolveIntent.setPackage(pi.packageName);
                 List pInfo = packageManager.queryIntentActivities(resolveIntent, 0);
                 ResolveInfo ri = pInfo.isEmpty() ? null : (ResolveInfo)pInfo.get(0);
@@ -178,7 +177,7 @@ public class Intent {
                         return true;
                     }
                 }
-            } catch (PackageManager.NameNotFoundException var11) {
+            } catch (PackageManager.NameNotFoundException e) {
                 return false;
             }
         } else {
@@ -187,7 +186,7 @@ public class Intent {
     }
 
     @PublicApi
-    public static boolean launchView(String packageString) {
+    public static boolean launchView(String url) {
         android.content.Intent intent = new android.content.Intent();
 
         try {
@@ -195,15 +194,15 @@ public class Intent {
                 return false;
             }
             isShowGooglePlayButton = true;
-            showPopupWebview(packageString, intent);
+            showPopupWebview(url, intent);
             return true;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             return false;
         }
     }
 
     @PublicApi
-    public static boolean launchWebView(String packageString) {
+    public static boolean launchWebView(String url) {
         android.content.Intent intent = new android.content.Intent();
 
         try {
@@ -211,9 +210,9 @@ public class Intent {
                 return false;
             }
             isShowGooglePlayButton = false;
-            showPopupWebview(packageString, intent);
+            showPopupWebview(url, intent);
             return true;
-        } catch (Exception var3) {
+        } catch (Exception e) {
             return false;
         }
     }
@@ -224,12 +223,12 @@ public class Intent {
         } else {
             for(int i = 0; i < extras.length(); ++i) {
                 try {
-                    JSONObject e = extras.getJSONObject(i);
-                    if(!setExtra(intent, e.getString("key"), e.get("value"))) {
+                    JSONObject extra = extras.getJSONObject(i);
+                    if(!setExtra(intent, extra.getString("key"), extra.get("value"))) {
                         return false;
                     }
-                } catch (Exception var4) {
-                    SdkLog.logError("Couldn\'t parse extras", var4);
+                } catch (Exception e) {
+                    SdkLog.logError("Couldn\'t parse extras", e);
                     return false;
                 }
             }
@@ -244,8 +243,7 @@ public class Intent {
             public void run() {
                 Activity act = Intent.getStartingActivity();
                 WebViewDialog popupWebViewDialog = new WebViewDialog(act, url, Intent.isShowGooglePlayButton, Intent.appStorePackageName, intent);
-                Dialog dialog = popupWebViewDialog;
-                dialog.show();
+                popupWebViewDialog.show();
             }
         });
     }
@@ -268,10 +266,10 @@ public class Intent {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent.startDownload(apkUrl, downloadTitle, downloadDesc, apkFileName, sessionId, campaignId);
                     }
-                }).setNegativeButton("否", (DialogInterface.OnClickListener) null).show();
+                }).setNegativeButton("否", null).show();
                 return true;
-            } catch (Throwable var14) {
-                SdkLog.logError("error on launchDownloader", new Exception(var14));
+            } catch (Throwable e) {
+                SdkLog.logError("error on launchDownloader", new Exception(e));
                 return false;
             }
         } else {
@@ -286,15 +284,15 @@ public class Intent {
         } else {
             try {
                 if(isDownloading(url)) {
-                    Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadingText, 0).show();
+                    Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadingText, Toast.LENGTH_SHORT).show();
                     return true;
                 } else {
                     DownloadManager.Request request = DownloadRequestFactory.createRequest(url, downloadTitle, downloadDesc, apkFileName);
                     // falls back to the browser when the download manager fails
                     return !downloadWithDM(request, url, sessionId, campaignId) && !downloadWithBrowser(url)?false:true;
                 }
-            } catch (Throwable var7) {
-                var7.printStackTrace();
+            } catch (Throwable e) {
+                e.printStackTrace();
                 return false;
             }
         }
@@ -316,13 +314,13 @@ public class Intent {
     }
 
     private static boolean downloadWithDM(DownloadManager.Request request, String url, String sessionId, String campaignId) {
-        boolean flag = false;
+        boolean enqueued = false;
 
         try {
-            DownloadManager e = (DownloadManager)ServiceLocator.getService("download");
-            Long downloadId = Long.valueOf(e.enqueue(request));
-            flag = true;
-            Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadStartedText, 0).show();
+            DownloadManager downloadManager = (DownloadManager)ServiceLocator.getService("download");
+            Long downloadId = Long.valueOf(downloadManager.enqueue(request));
+            enqueued = true;
+            Toast.makeText(SdkContext.getContext(), ToastMessages.getInstance().downloadStartedText, Toast.LENGTH_SHORT).show();
             HashMap infoMap = new HashMap();
             infoMap.put("sessionId", sessionId);
             infoMap.put("campaignId", campaignId);
@@ -340,11 +338,11 @@ public class Intent {
             } else {
                 activity.startActivity(new android.content.Intent("android.intent.action.VIEW_DOWNLOADS"));
             }
-        } catch (Throwable e1) {
-            e1.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
 
-        return flag;
+        return enqueued;
     }
 
     private static boolean downloadWithBrowser(String url) {
@@ -362,7 +360,7 @@ public class Intent {
     private static void onDownloadComplete(Context context, android.content.Intent intent) {
         SdkLog.debug(new Object[]{"on action_download_complete."});
         Long downloadId = Long.valueOf(intent.getLongExtra("extra_download_id", 0L));
-        HashMap info = (HashMap)downloadInfoMap.remove(downloadId);
+        HashMap info = downloadInfoMap.remove(downloadId);
         if(info == null) {
             return;
         }
@@ -380,12 +378,12 @@ public class Intent {
 
         // 8 = STATUS_SUCCESSFUL, 16 = STATUS_FAILED
         int status = cursor.getInt(cursor.getColumnIndex("status"));
-        if(8 == status) {
+        if(DownloadManager.STATUS_SUCCESSFUL == status) {
             EventReporter.getInstance().report(EventCategory.BUFFER, EventAction.DOWNLOAD_APK_FINISH, sessionId, campaignId, new Object[0]);
             SdkLog.debug(new Object[]{"DOWNLOAD_APK_FINISH"});
             String uriString = cursor.getString(cursor.getColumnIndex("local_uri"));
             promptInstall(Uri.parse(uriString));
-        } else if(16 == status) {
+        } else if(DownloadManager.STATUS_FAILED == status) {
             SdkLog.error("DOWNLOAD_APK_FAIL");
             int reason = cursor.getInt(cursor.getColumnIndex("reason"));
             EventReporter.getInstance().report(EventCategory.BUFFER, EventAction.DOWNLOAD_APK_ERROR, sessionId, campaignId, new Object[]{Integer.valueOf(reason)});
@@ -396,7 +394,7 @@ public class Intent {
     private static void promptInstall(Uri uri) {
         android.content.Intent promptInstall = (new android.content.Intent("android.intent.action.VIEW")).setDataAndType(uri, "application/vnd.android.package-archive");
         // FLAG_ACTIVITY_NEW_TASK
-        promptInstall.setFlags(268435456);
+        promptInstall.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = getStartingActivity();
         SdkLog.debug(new Object[]{"prompt Install StartingActivity: " + activity});
         if(activity == null) {
@@ -410,8 +408,8 @@ public class Intent {
         public void onReceive(Context context, android.content.Intent intent) {
             try {
                 Intent.onDownloadComplete(context, intent);
-            } catch (Throwable var4) {
-                SdkLog.logError("exception on download receiver.", new Exception(var4));
+            } catch (Throwable e) {
+                SdkLog.logError("exception on download receiver.", new Exception(e));
             }
 
         }

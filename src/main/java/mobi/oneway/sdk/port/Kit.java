@@ -39,8 +39,7 @@ public class Kit {
                 }
             });
             KitInfo kitInfo = webViewApp.getKitInfo();
-            Object[] ret = new Object[]{SdkContext.getPackageName(), SdkContext.getAppVersion(), SdkContext.getDeviceId(), SdkConfig.getVersionCode(), SdkConfig.getVersion(), SdkContext.getSdkToken(), kitInfo.getSessionId(), kitInfo.getPlatform(), kitInfo.getAppKey(), kitInfo.getLocale()};
-            return ret;
+            return new Object[]{SdkContext.getPackageName(), SdkContext.getAppVersion(), SdkContext.getDeviceId(), SdkConfig.getVersionCode(), SdkConfig.getVersion(), SdkContext.getSdkToken(), kitInfo.getSessionId(), kitInfo.getPlatform(), kitInfo.getAppKey(), kitInfo.getLocale()};
         }
     }
 
@@ -96,8 +95,8 @@ public class Kit {
     public static String ea(String str, String key, String iv) {
         try {
             return CryptoUtil.encrypt(str, key, iv);
-        } catch (Exception var4) {
-            SdkLog.logError("Exception on ea.", var4);
+        } catch (Exception e) {
+            SdkLog.logError("Exception on ea.", e);
             return "error";
         }
     }
@@ -106,8 +105,8 @@ public class Kit {
     public static String da(String str, String key, String iv) {
         try {
             return CryptoUtil.decrypt(str, key, iv);
-        } catch (Exception var4) {
-            SdkLog.logError("Exception on da.", var4);
+        } catch (Exception e) {
+            SdkLog.logError("Exception on da.", e);
             return "error";
         }
     }
@@ -116,9 +115,9 @@ public class Kit {
     public static String eb(String str) {
         try {
             return UrlCodec.encode(str);
-        } catch (UnsupportedEncodingException var2) {
-            SdkLog.logError("Exception on eb.", var2);
-            return var2.toString();
+        } catch (UnsupportedEncodingException e) {
+            SdkLog.logError("Exception on eb.", e);
+            return e.toString();
         }
     }
 
@@ -129,13 +128,11 @@ public class Kit {
 
     @PublicApi
     public static String em(String str, String algorithm) {
-        String contexted = str + algorithm;
-
         try {
-            return Digester.digest(contexted);
-        } catch (UnsupportedEncodingException var4) {
-            SdkLog.logError("Exception on em.", var4);
-            return var4.toString();
+            return Digester.digest(str + algorithm);
+        } catch (UnsupportedEncodingException e) {
+            SdkLog.logError("Exception on em.", e);
+            return e.toString();
         }
     }
 
@@ -148,8 +145,8 @@ public class Kit {
                 throw new SecurityException("Not in the SDK's cache folder: " + filePath);
             }
             return FileUtil.readText(file.getPath());
-        } catch (Throwable var2) {
-            return var2.toString();
+        } catch (Throwable e) {
+            return e.toString();
         }
     }
 }
