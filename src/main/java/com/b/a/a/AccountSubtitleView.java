@@ -8,9 +8,9 @@ import android.widget.TextView;
 /**
  * The line under the nickname in an account row of the account views.
  */
-public class c extends TextView {
+public class AccountSubtitleView extends TextView {
 
-    public c(Context context) {
+    public AccountSubtitleView(Context context) {
         super(context);
         setSingleLine();
         setTextColor(Color.parseColor("#838383"));

@@ -38,7 +38,7 @@ public class FloatBallView extends ViewGroup {
 	private Rect rect;
 
 	public FloatWindowManager windowHelper;
-	public FloatAnimator dispatcher;
+	public FloatAnimator animator;
 
 	/**
 	 * 点击的偏移范围，误差
@@ -64,7 +64,7 @@ public class FloatBallView extends ViewGroup {
 		addView(this.iconView);
 
 		this.windowHelper = FloatWindowManager.getInstance(context);
-		this.dispatcher = FloatAnimator.getInstance();
+		this.animator = FloatAnimator.getInstance();
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class FloatBallView extends ViewGroup {
 			if (this.isTapGesture(this.lastRawX, this.lastRawY, this.downRawX, this.downRawY)) {
 
 				if (this.windowHelper.shown) {
-					this.dispatcher.animateView(FloatWindowManager.floatView);
+					this.animator.animateView(FloatWindowManager.floatView);
 					this.windowHelper.shown = false;
 					this.windowHelper.onFloatShown();
 				} else {

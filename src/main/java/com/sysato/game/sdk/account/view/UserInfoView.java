@@ -20,7 +20,7 @@ public class UserInfoView extends BaseLayout {
     public AvatarImageView avatarView;
     public TextView nameView;
 
-    public com.b.a.a.c actionView;
+    public com.b.a.a.AccountSubtitleView actionView;
 
     private int avatarWidth;
     private int avatarHeight;
@@ -61,7 +61,7 @@ public class UserInfoView extends BaseLayout {
         dividerView.setBackgroundColor(Color.parseColor("#edf0f2"));
         addView(dividerView);
 
-        actionView = new com.b.a.a.c(context);
+        actionView = new com.b.a.a.AccountSubtitleView(context);
         actionView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(actionView);
     }
