@@ -29,7 +29,7 @@ public class InfoListView extends ViewGroup {
     private int emptyWidth;
     private int emptyHeight;
 
-    private Rect titleBounds;
+    private Rect listBounds;
     private Rect headerBounds;
     private Rect emptyBounds;
 
@@ -70,7 +70,7 @@ public class InfoListView extends ViewGroup {
     }
 
     private void initRects() {
-        titleBounds = new Rect();
+        listBounds = new Rect();
         headerBounds = new Rect();
         emptyBounds = new Rect();
     }
@@ -123,14 +123,14 @@ public class InfoListView extends ViewGroup {
         emptyBounds.bottom = emptyBounds.top + emptyHeight;
         emptyView.layout(emptyBounds.left, emptyBounds.top, emptyBounds.right, emptyBounds.bottom);
         
-        // Despite its name, this rect holds the list's bounds: from under the header to the
-        // bottom, so the list's visible height is total height minus header height.
-        titleBounds.left = 0;
-        titleBounds.top = headerBounds.bottom;
-        titleBounds.right = titleBounds.left + listWidth;
-        titleBounds.bottom = totalHeight;
+        // The list runs from under the header to the bottom, so its visible height is total
+        // height minus header height.
+        listBounds.left = 0;
+        listBounds.top = headerBounds.bottom;
+        listBounds.right = listBounds.left + listWidth;
+        listBounds.bottom = totalHeight;
         
-        listView.layout(titleBounds.left, titleBounds.top, titleBounds.right,
-                titleBounds.bottom);
+        listView.layout(listBounds.left, listBounds.top, listBounds.right,
+                listBounds.bottom);
     }
 }
