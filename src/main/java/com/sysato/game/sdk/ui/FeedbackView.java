@@ -300,7 +300,7 @@ public class FeedbackView extends ViewGroup {
             buttonHeight = (110 * screenSize) / 640;
 
             typeRect = new Rect();
-            contentRect = new Rect();
+            selectorRect = new Rect();
             contentEditRect = new Rect();
             buttonRect = new Rect();
             describeRect = new Rect();
@@ -361,7 +361,7 @@ public class FeedbackView extends ViewGroup {
         }
 
         private Rect typeRect;
-        private Rect contentRect;
+        private Rect selectorRect;
         private Rect contentEditRect;
         private Rect buttonRect;
         private Rect describeRect;
@@ -375,16 +375,16 @@ public class FeedbackView extends ViewGroup {
             typeLabel.layout(typeRect.left, typeRect.top, typeRect.right, typeRect.bottom);
 
 
-            contentRect.left = buttonGap;
-            contentRect.top = typeRect.bottom + labelGap;
-            contentRect.right = contentRect.left + selectorWidth;
-            contentRect.bottom = contentRect.top + selectorHeight;
-            typeSelector.layout(contentRect.left, contentRect.top, contentRect.right, contentRect.bottom);
+            selectorRect.left = buttonGap;
+            selectorRect.top = typeRect.bottom + labelGap;
+            selectorRect.right = selectorRect.left + selectorWidth;
+            selectorRect.bottom = selectorRect.top + selectorHeight;
+            typeSelector.layout(selectorRect.left, selectorRect.top, selectorRect.right, selectorRect.bottom);
 
             // This uses labelGap rather than buttonGap for the left edge, so the description label
             // sits slightly further left than the other rows.
             describeRect.left = labelGap;
-            describeRect.top = contentRect.bottom + labelGap;
+            describeRect.top = selectorRect.bottom + labelGap;
             describeRect.right =  describeRect.left + describeWidth;
             describeRect.bottom = describeRect.top + describeHeight;
             describeLabel.layout( describeRect.left,  describeRect.top,  describeRect.right, describeRect.bottom);
