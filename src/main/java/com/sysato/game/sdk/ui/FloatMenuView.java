@@ -94,7 +94,7 @@ public class FloatMenuView extends ViewGroup {
 	private int payHeight;
 	
 	// 消息按钮的宽
-	private int buttonSize;
+	private int newsWidth;
 	// 消息按钮的高
 	private int newsHeight;
 	// 反馈按钮背景的宽高
@@ -303,8 +303,8 @@ public class FloatMenuView extends ViewGroup {
 		
 		newsButton.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
 				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-		buttonSize = newsButton.getMeasuredWidth();
-		buttonSizeValue = buttonSize;
+		newsWidth = newsButton.getMeasuredWidth();
+		buttonSizeValue = newsWidth;
 		
 		measuredWidth = this.contentWidth + this.buttonSizeValue;
 		measuredHeight = this.contentHeight + this.buttonSizeValue * 2;
@@ -376,7 +376,7 @@ public class FloatMenuView extends ViewGroup {
 		this.payHeight = payButton.getMeasuredHeight();
 		
 		
-		this.buttonSize = newsButton.getMeasuredWidth();
+		this.newsWidth = newsButton.getMeasuredWidth();
 		this.newsHeight = newsButton.getMeasuredHeight();
 		
 		feedbackWidth = feedbackButton.getMeasuredWidth();
@@ -395,7 +395,7 @@ public class FloatMenuView extends ViewGroup {
 		secondProgressWidth = progressWidth;
 		secondProgressHeight = progressHeight;
 		
-		this.buttonSizeValue = buttonSize;
+		this.buttonSizeValue = newsWidth;
 		
 		// One button width is added to the panel width to leave room for the arc of buttons on the
 		// open side. One button height is added above and one below, e.g. panel 300x150 with 40px
@@ -422,7 +422,7 @@ public class FloatMenuView extends ViewGroup {
 				MeasureSpec.makeMeasureSpec(this.contentHeight, MeasureSpec.EXACTLY));
 		
 		
-		this.newsButton.measure(MeasureSpec.makeMeasureSpec(this.buttonSize, MeasureSpec.EXACTLY),
+		this.newsButton.measure(MeasureSpec.makeMeasureSpec(this.newsWidth, MeasureSpec.EXACTLY),
 				MeasureSpec.makeMeasureSpec(this.newsHeight, MeasureSpec.EXACTLY));
 		this.feedbackButton.measure(MeasureSpec.makeMeasureSpec(this.feedbackWidth, MeasureSpec.EXACTLY),
 				MeasureSpec.makeMeasureSpec(this.feedbackHeight, MeasureSpec.EXACTLY));
@@ -537,7 +537,7 @@ public class FloatMenuView extends ViewGroup {
 			payButton.layout(this.payRect.left, this.payRect.top, this.payRect.right, this.payRect.bottom);
 
 			// 计算消息按钮布局坐标
-			int newsLength = iconWidth / 2 + buttonSize / 2;
+			int newsLength = iconWidth / 2 + newsWidth / 2;
 			// Radius is half the avatar width plus half the button width, so the button edge just
 			// meets the avatar circle. E.g. icon 100, button 40: radius 70, x = 70*sin(0.9) = 54,
 			// y = 70*cos(0.9) = 43 after truncation.
@@ -546,13 +546,13 @@ public class FloatMenuView extends ViewGroup {
 			// Subtracting the x offset puts the button to the left of the avatar centre. The
 			// right-aligned branch adds it instead.
 			this.newsRect.left = this.iconRect.right - iconWidth / 2 - newsOffsetX
-					- buttonSize / 2;
+					- newsWidth / 2;
 			// The y offset is subtracted, so this button sits above the avatar centre. The other
 			// three add it and sit below. The final term is the panel's top offset in the view.
 			this.newsRect.top = this.iconHeight / 2 - newsOffsetY - newsHeight / 2
 					+ (measuredHeight - contentHeight) / 2;// gap
 
-			this.newsRect.right = this.newsRect.left + buttonSize;
+			this.newsRect.right = this.newsRect.left + newsWidth;
 			this.newsRect.bottom = this.newsRect.top + newsHeight;
 			
 			newsButton.layout(this.newsRect.left, this.newsRect.top, this.newsRect.right, this.newsRect.bottom);
@@ -711,16 +711,16 @@ public class FloatMenuView extends ViewGroup {
 			payButton.layout(this.payRect.left, this.payRect.top, this.payRect.right, this.payRect.bottom);
 			
 			// 计算消息按钮布局坐标
-			int newsLength = iconWidth / 2 + buttonSize / 2;
+			int newsLength = iconWidth / 2 + newsWidth / 2;
 			int newsOffsetX = (int) (newsLength * Math.sin(newsAngle));// 计算斜边上的一点相对于直角边的偏移量（x水平方向）
 			int newsOffsetY = (int) (newsLength * Math.cos(newsAngle));// 计算斜边上的一点相对于直角边的偏移量（y垂直方向）
 			// Adding the x offset moves the button to the right of the avatar centre, into the
 			// extra width reserved past the panel.
-			this.newsRect.left = this.iconRect.right - iconWidth / 2 + newsOffsetX - buttonSize / 2;
+			this.newsRect.left = this.iconRect.right - iconWidth / 2 + newsOffsetX - newsWidth / 2;
 			this.newsRect.top = this.iconHeight / 2 - newsOffsetY - newsHeight / 2
 					+ (measuredHeight - contentHeight) / 2;// gap
 
-			this.newsRect.right = this.newsRect.left + buttonSize;
+			this.newsRect.right = this.newsRect.left + newsWidth;
 			this.newsRect.bottom = this.newsRect.top + newsHeight;
 			
 			newsButton.layout(this.newsRect.left, this.newsRect.top, this.newsRect.right, this.newsRect.bottom);
