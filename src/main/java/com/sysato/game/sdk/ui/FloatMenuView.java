@@ -33,8 +33,8 @@ public class FloatMenuView extends ViewGroup {
 	 * matching left or right background bitmap is chosen. onLayout picks up a change on the next
 	 * layout pass.
 	 */
-	public static void setPosition(boolean al){
-		FloatMenuView.leftAligned = al;
+	public static void setPosition(boolean leftAligned){
+		FloatMenuView.leftAligned = leftAligned;
 	}
 	//手机密度
 	private static float densityDpi = 0;
