@@ -672,8 +672,7 @@ public class FloatMenuView extends ViewGroup {
 					this.iconBgRect.bottom);
 			
 			// 布局balanceBgView
-			int tempValue = this.buttonSizeValue / 5;
-			this.balanceRect.left = this.contentRect.left + tempValue;
+			this.balanceRect.left = this.contentRect.left + this.buttonSizeValue / 5;
 			this.balanceRect.right = this.balanceRect.left + balanceWidth;
 			this.balanceRect.top = (measuredHeight - this.balanceHeight) / 2;
 			this.balanceRect.bottom = this.balanceRect.top + balanceHeight;
