@@ -136,7 +136,7 @@ public class ResetPasswordView extends ViewGroup {
 		@Override
 		protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-			int menuWidth = MeasureSpec.getSize(widthMeasureSpec);
+			int formWidth = MeasureSpec.getSize(widthMeasureSpec);
 			originalPw.measure(MeasureSpec.makeMeasureSpec(fieldWidth, MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(fieldHeight, MeasureSpec.EXACTLY));
 			newPw.measure(MeasureSpec.makeMeasureSpec(fieldWidth, MeasureSpec.EXACTLY),
@@ -145,9 +145,9 @@ public class ResetPasswordView extends ViewGroup {
 					MeasureSpec.makeMeasureSpec(fieldHeight, MeasureSpec.EXACTLY));
 			submitButton.measure(MeasureSpec.makeMeasureSpec(submitWidth, MeasureSpec.EXACTLY),
 					MeasureSpec.makeMeasureSpec(submitHeight, MeasureSpec.EXACTLY));
-			setMeasuredDimension(menuWidth, formHeight);
+			setMeasuredDimension(formWidth, formHeight);
 			// This writes the outer viewWidth, which onLayout centres the fields against.
-			viewWidth = menuWidth;
+			viewWidth = formWidth;
 		}
 
 		/**
