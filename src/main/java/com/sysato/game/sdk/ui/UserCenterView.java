@@ -166,8 +166,8 @@ public class UserCenterView extends ViewGroup {
         addView(toggleSwitch);
         initSwitch();
 
-        int color1 = Color.parseColor("#0bdcf9");
-        int color2 = Color.parseColor("#1782d7");
+        int topColor = Color.parseColor("#0bdcf9");
+        int bottomColor = Color.parseColor("#1782d7");
 
         visibilityText = new TextView(context);
         TextPaint textPaint = visibilityText.getPaint();
@@ -176,7 +176,7 @@ public class UserCenterView extends ViewGroup {
         // The vertical blue gradient runs over one text height starting at y=0. This is why the
         // paint size is set before getTextSize is read.
         textPaint.setShader(new LinearGradient(0, 0, 0, visibilityText.getTextSize(),
-                new int[]{color1, color2}, new float[]{0, 1}, Shader.TileMode.CLAMP));
+                new int[]{topColor, bottomColor}, new float[]{0, 1}, Shader.TileMode.CLAMP));
         visibilityText.setText(ResourceUtils.getString(context, "float_window_visibility"));
         addView(visibilityText);
 
