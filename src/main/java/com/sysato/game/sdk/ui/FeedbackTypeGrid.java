@@ -64,12 +64,12 @@ public class FeedbackTypeGrid extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int widthSpec = MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
         for (int i = 0; i < 5; ++i) {
             items[i].measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             // Three columns of equal width; the cell height comes from the last item measured.
-            cellWidth = widthSpec / 3;
+            cellWidth = width / 3;
             // Uses the verticalSpacing from the previous pass, which is 0 the first time.
             cellHeight = items[i].getMeasuredHeight() + verticalSpacing;
         }
