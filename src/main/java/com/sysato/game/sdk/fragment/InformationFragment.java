@@ -29,7 +29,7 @@ public class InformationFragment extends BaseFragment{
 
 
     //公告
-    private Context context4;
+    private Context appContext;
     private InfoListView binding;
     private ApiInformationResult informationResult;
     private ArrayList<ApiInformationResult.Data> items;
@@ -41,12 +41,12 @@ public class InformationFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        context4 = getActivity().getApplication();
+        appContext = getActivity().getApplication();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = new InfoListView(context4);
+        binding = new InfoListView(appContext);
 
         binding.headerView.titleView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class InformationFragment extends BaseFragment{
 
     private  void loadInformation(){
 
-        String  userToken = PreferenceUtils.getString(context4,"user_token", null);
+        String  userToken = PreferenceUtils.getString(appContext,"user_token", null);
 
-        showLoading(ResourceUtils.getString(context4,"connect_server" ), false, new DialogInterface.OnCancelListener() {
+        showLoading(ResourceUtils.getString(appContext,"connect_server" ), false, new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
             }
@@ -84,7 +84,7 @@ public class InformationFragment extends BaseFragment{
                      if ("success".equals(informationResult.status)){
                          //解析显示公告内容
                          dataHandler.sendEmptyMessage(0);
-                         TrackReporter.reportTrack(context4,TrackReporter.informationIntoAction);
+                         TrackReporter.reportTrack(appContext,TrackReporter.informationIntoAction);
                      }
                  }else {
                     //没有公告数据
@@ -150,7 +150,7 @@ public class InformationFragment extends BaseFragment{
             ItemViewHolder holder;
             if (view == null) {
                 holder = new ItemViewHolder();
-                InfoItemView itemView = new InfoItemView(context4);
+                InfoItemView itemView = new InfoItemView(appContext);
                 view = itemView;
                 holder.title = itemView.titleView;
                 holder.subtitle = itemView.detailView;

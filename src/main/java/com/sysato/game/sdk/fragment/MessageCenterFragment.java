@@ -28,7 +28,7 @@ public class MessageCenterFragment extends BaseFragment{
 
     private String messageCenterUrl;
     private int loginStatus;
-    private Context context3;
+    private Context appContext;
 
     private WebDialogView binding;
 
@@ -43,7 +43,7 @@ public class MessageCenterFragment extends BaseFragment{
             loadPage(messageCenterUrl);
         }
 
-        context3 = getActivity().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
 
         return binding;
     }

@@ -39,7 +39,7 @@ public class SettingsFragment extends BaseFragment{
     private String TAG = SettingsFragment.class.getSimpleName();
 
 
-    private Context context2;
+    private Context appContext;
     private UserCenterView binding ;
 
 
@@ -56,10 +56,10 @@ public class SettingsFragment extends BaseFragment{
 
 
 
-        context2 = getActivity().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
 
         registerPhotoReceiver();
-        loadUserInfo(context2);
+        loadUserInfo(appContext);
 
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -93,7 +93,7 @@ public class SettingsFragment extends BaseFragment{
                     cancelHide();
                 }else {
                     //隐藏悬浮窗  结束悬浮窗service
-                    FloatWindowManager instance = FloatWindowManager.getInstance(context2);
+                    FloatWindowManager instance = FloatWindowManager.getInstance(appContext);
                     instance.hidePage(getActivity());
                     instance.hideFloat(getActivity());
 
@@ -238,14 +238,14 @@ public class SettingsFragment extends BaseFragment{
             //保存用户头像加载的url pic_url为key值
             final String picUrl = msg.getData().getString("pic_url");
 
-            TrackReporter.reportTrack(context2, TrackReporter.upDataHeadIconAction);
+            TrackReporter.reportTrack(appContext, TrackReporter.upDataHeadIconAction);
             switch (msg.what) {
                 case 1:
                     //从服务器获取头像
                     if (picUrl.isEmpty() || picUrl.equals("")){
                         return;
                     }
-                    ImageLoader.getInstance(context2).displayImage(picUrl,binding.avatarView);
+                    ImageLoader.getInstance(appContext).displayImage(picUrl,binding.avatarView);
                     break;
                 case 2:
                     //从手机里加载的头像pic为holder
@@ -304,8 +304,8 @@ public class SettingsFragment extends BaseFragment{
                                 imageHandler.sendMessage(message);
                             } else {
                                 //上传失败
-                                if (context2 != null) {
-                                    Toast.makeText(context2, ResourceUtils.getString(context2, "up_load_photo_failed"), Toast.LENGTH_SHORT).show();
+                                if (appContext != null) {
+                                    Toast.makeText(appContext, ResourceUtils.getString(appContext, "up_load_photo_failed"), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
