@@ -97,8 +97,8 @@ public class SettingsFragment extends BaseFragment{
                     instance.hidePage(getActivity());
                     instance.hideFloat(getActivity());
 
-                    Intent instedService = new Intent(getActivity(), FloatWindowService.class);
-                    getActivity().stopService(instedService);
+                    Intent serviceIntent = new Intent(getActivity(), FloatWindowService.class);
+                    getActivity().stopService(serviceIntent);
 
                     Toast.makeText(getActivity(),ResourceUtils.getString(getActivity(),"shut_down_float" ),Toast.LENGTH_SHORT).show();
                     if (hideTimer != null){
