@@ -62,14 +62,14 @@ public class QxSplashActivity extends Activity {
 
         splashView.setListener(new AdListener() {
             @Override
-            public void onAdShow(int paramInt) {
+            public void onAdShow(int vendor) {
                 // A shown or received ad cancels the timeout; the activity then waits for dismiss
                 // or failure.
                 handler.removeCallbacks(finishRunnable);
             }
 
             @Override
-            public void onAdDismiss(int paramInt) {
+            public void onAdDismiss(int vendor) {
                 // Removing before posting leaves a single pending finish even if several callbacks
                 // fire.
                 handler.removeCallbacks(finishRunnable);
@@ -77,23 +77,23 @@ public class QxSplashActivity extends Activity {
             }
 
             @Override
-            public void onAdClick(int paramInt) {
+            public void onAdClick(int vendor) {
 
             }
 
             @Override
-            public void onReceiveAdFailed(int paramInt1, int paramInt2) {
+            public void onReceiveAdFailed(int vendor, int error) {
                 handler.removeCallbacks(finishRunnable);
                 handler.post(finishRunnable);
             }
 
             @Override
-            public void onReceiveAd(int paramInt) {
+            public void onReceiveAd(int vendor) {
                 handler.removeCallbacks(finishRunnable);
             }
 
             @Override
-            public void onAdAction(String s) {
+            public void onAdAction(String className) {
 
             }
 
