@@ -3,6 +3,7 @@ package com.sysato.game.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class QxSplashActivity extends Activity {
         container = new FrameLayout(this);
         // setBackground exists only from API 16; older versions keep the default background.
         if(Build.VERSION.SDK_INT>15){
-            container.setBackground(new ColorDrawable(0));
+            container.setBackground(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(container);
 
