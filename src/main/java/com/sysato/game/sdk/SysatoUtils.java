@@ -102,8 +102,7 @@ public class SysatoUtils {
             return;
         }
 
-        final OnModifyPasswordListener authTask = listener;
-        int key = ChangePasswordFragment.register(authTask);
+        int key = ChangePasswordFragment.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 4);
         intent.putExtra("listener_id", key);
@@ -120,8 +119,7 @@ public class SysatoUtils {
             return;
         }
 
-        final OnQueryListener authTask = listener;
-        int key = QueryFragment.register(authTask);
+        int key = QueryFragment.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 2);
         intent.putExtra("listener_id", key);
@@ -144,8 +142,7 @@ public class SysatoUtils {
         if (!TextUtils.isEmpty(url)) {
             AppConfig.setPayCallBackUrl(activity, url);
         }
-        final OnPayListener authTask = listener;
-        int key = PayFragment.register(authTask);
+        int key = PayFragment.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 3);
         intent.putExtra("listener_id", key);
@@ -263,8 +260,7 @@ public class SysatoUtils {
     }
 
     public static String getToken(Context context){
-        String token = PreferenceUtils.getString(context, "user_token", null);
-        return token;
+        return PreferenceUtils.getString(context, "user_token", null);
     }
 
     public static void clearToken(){
