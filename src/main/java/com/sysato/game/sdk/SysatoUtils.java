@@ -208,9 +208,9 @@ public class SysatoUtils {
         // On success the ad SDK is initialised with the returned tcadId; any failure only logs.
         AccountApi.getAdvertisement(activity, new ResponseCallback() {
             @Override
-            public String onResponse(int i, Bundle bundle, Object Obj) {
-                if (Obj != null && Obj instanceof ApiGetTcadResult) {
-                    ApiGetTcadResult result = (ApiGetTcadResult) Obj;
+            public String onResponse(int requestId, Bundle bundle, Object data) {
+                if (data != null && data instanceof ApiGetTcadResult) {
+                    ApiGetTcadResult result = (ApiGetTcadResult) data;
                     if ("success".equals(result.status)) {
                         if (result.data != null && result.data.tcadId != null) {
                             String tcadId = result.data.tcadId;
