@@ -1,9 +1,9 @@
 package com.sysato.game.sdk;
 
 /**
- * Callback reporting the float window's new hidden state.
+ * Callback reporting the float window switch's new state: true when it is switched on.
  */
 public interface OnToggleListener {
 
-    void onToggle(boolean isHidden);
+    void onToggle(boolean on);
 }
