@@ -35,7 +35,7 @@ public class FeedbackFragment extends BaseFragment {
 	
 	private FeedbackView feedbackView;
 	private LinearLayout listContainer;
-	private TextView backButton;
+	private TextView newFeedbackButton;
 	private TextView submitButton;
 	private ImageView closeIcon;
 
@@ -57,8 +57,8 @@ public class FeedbackFragment extends BaseFragment {
 		feedbackView = new FeedbackView(getActivity().getApplicationContext());
 		
 		listContainer = feedbackView.listLayout;
-        backButton = feedbackView.commitTitle;
-		backButton.setOnClickListener(backListener);
+        newFeedbackButton = feedbackView.commitTitle;
+		newFeedbackButton.setOnClickListener(newFeedbackListener);
         submitButton = feedbackView.submitButton;
 		submitButton.setOnClickListener(submitListener);
         closeIcon = feedbackView.backButton;
@@ -171,7 +171,7 @@ public class FeedbackFragment extends BaseFragment {
 		}
 	};
 	
-	public View.OnClickListener backListener = new View.OnClickListener() {
+	public View.OnClickListener newFeedbackListener = new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View view) {
