@@ -3,6 +3,7 @@ package com.sysato.game.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class QxSplashActivity extends Activity {
         container = new FrameLayout(this);
         // setBackground exists only from API 16; older versions keep the default background.
         if(Build.VERSION.SDK_INT>15){
-            container.setBackground(new ColorDrawable(0));
+            container.setBackground(new ColorDrawable(Color.TRANSPARENT));
         }
         setContentView(container);
 
@@ -62,14 +63,14 @@ public class QxSplashActivity extends Activity {
 
         splashView.setListener(new AdListener() {
             @Override
-            public void onAdShow(int paramInt) {
+            public void onAdShow(int vendor) {
                 // A shown or received ad cancels the timeout; the activity then waits for dismiss
                 // or failure.
                 handler.removeCallbacks(finishRunnable);
             }
 
             @Override
-            public void onAdDismiss(int paramInt) {
+            public void onAdDismiss(int vendor) {
                 // Removing before posting leaves a single pending finish even if several callbacks
                 // fire.
                 handler.removeCallbacks(finishRunnable);
@@ -77,23 +78,23 @@ public class QxSplashActivity extends Activity {
             }
 
             @Override
-            public void onAdClick(int paramInt) {
+            public void onAdClick(int vendor) {
 
             }
 
             @Override
-            public void onReceiveAdFailed(int paramInt1, int paramInt2) {
+            public void onReceiveAdFailed(int vendor, int error) {
                 handler.removeCallbacks(finishRunnable);
                 handler.post(finishRunnable);
             }
 
             @Override
-            public void onReceiveAd(int paramInt) {
+            public void onReceiveAd(int vendor) {
                 handler.removeCallbacks(finishRunnable);
             }
 
             @Override
-            public void onAdAction(String s) {
+            public void onAdAction(String className) {
 
             }
 

@@ -102,8 +102,7 @@ public class SysatoUtils {
             return;
         }
 
-        final OnModifyPasswordListener authTask = listener;
-        int key = ChangePasswordFragment.register(authTask);
+        int key = ChangePasswordFragment.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 4);
         intent.putExtra("listener_id", key);
@@ -120,8 +119,7 @@ public class SysatoUtils {
             return;
         }
 
-        final OnQueryListener authTask = listener;
-        int key = QueryFragment.register(authTask);
+        int key = QueryFragment.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 2);
         intent.putExtra("listener_id", key);
@@ -144,8 +142,7 @@ public class SysatoUtils {
         if (!TextUtils.isEmpty(url)) {
             AppConfig.setPayCallBackUrl(activity, url);
         }
-        final OnPayListener authTask = listener;
-        int key = PayFragment.register(authTask);
+        int key = PayFragment.register(listener);
         Intent intent = new Intent(activity, SysatoActivity.class);
         intent.putExtra("auto_action", 3);
         intent.putExtra("listener_id", key);
@@ -211,9 +208,9 @@ public class SysatoUtils {
         // On success the ad SDK is initialised with the returned tcadId; any failure only logs.
         AccountApi.getAdvertisement(activity, new ResponseCallback() {
             @Override
-            public String onResponse(int i, Bundle bundle, Object Obj) {
-                if (Obj != null && Obj instanceof ApiGetTcadResult) {
-                    ApiGetTcadResult result = (ApiGetTcadResult) Obj;
+            public String onResponse(int requestId, Bundle bundle, Object data) {
+                if (data != null && data instanceof ApiGetTcadResult) {
+                    ApiGetTcadResult result = (ApiGetTcadResult) data;
                     if ("success".equals(result.status)) {
                         if (result.data != null && result.data.tcadId != null) {
                             String tcadId = result.data.tcadId;
@@ -263,8 +260,7 @@ public class SysatoUtils {
     }
 
     public static String getToken(Context context){
-        String token = PreferenceUtils.getString(context, "user_token", null);
-        return token;
+        return PreferenceUtils.getString(context, "user_token", null);
     }
 
     public static void clearToken(){
