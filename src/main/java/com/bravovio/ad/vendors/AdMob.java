@@ -35,7 +35,7 @@ public class AdMob extends AdAdapter implements
 	private static class AdMobFactory extends AdGenerator {
 		@Override
 		public AdAdapter createAdView(
-				int vendor,
+				int type,
 				String key,
 				Bundle config,
 				Activity context,
@@ -43,8 +43,8 @@ public class AdMob extends AdAdapter implements
 				AdListener listener) {
 			// Only types 1, 3 and 5 are handled; any other type returns null so another factory
 			// can be used.
-			if (vendor == 1 || vendor == 3 || vendor==5) {
-				return new AdMob(vendor, key, context, listener);
+			if (type == 1 || type == 3 || type==5) {
+				return new AdMob(type, key, context, listener);
 			}
 			return null;
 		}

@@ -25,20 +25,20 @@ public class AdMobReward extends AdAdapter implements
     private static class AdMobRewardFactory extends AdGenerator {
         @Override
         public AdAdapter createAdView(
-                int vendor,
+                int type,
                 String key,
                 Bundle config,
                 Activity context,
                 ViewGroup parentView,
                 AdListener listener) {
-            if (accepts(vendor)) {
-                return new AdMobReward(vendor, key, context, listener);
+            if (accepts(type)) {
+                return new AdMobReward(type, key, context, listener);
             }
             return null;
         }
 
-        public boolean accepts(int vendor) {
-            return (vendor == 3);
+        public boolean accepts(int type) {
+            return (type == 3);
         }
     }
 

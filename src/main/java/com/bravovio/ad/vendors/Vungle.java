@@ -40,9 +40,9 @@ public class Vungle extends AdAdapter implements EventListener {
 	
 	private static class VungleFactory extends AdGenerator {
 		@Override
-		public AdAdapter createAdView(int vendor, String key, Bundle params, Activity ctx,
+		public AdAdapter createAdView(int type, String key, Bundle params, Activity ctx,
 				ViewGroup parent, AdListener l) {
-			switch (vendor) {
+			switch (type) {
 			case 3:
 				return new Vungle(key, ctx, l);
 			default:
