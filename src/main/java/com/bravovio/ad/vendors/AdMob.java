@@ -43,7 +43,7 @@ public class AdMob extends AdAdapter implements
 				AdListener listener) {
 			// Only types 1, 3 and 5 are handled; any other type returns null so another factory
 			// can be used.
-			if (type == 1 || type == 3 || type==5) {
+			if (type == AdConfigure.AD_TYPE_BANNER || type == AdConfigure.AD_TYPE_INTERSTITIAL || type==AdConfigure.AD_TYPE_NATIVE) {
 				return new AdMob(type, key, context, listener);
 			}
 			return null;
@@ -101,7 +101,7 @@ public class AdMob extends AdAdapter implements
 	static {
 		// Registers the factory when the class is first loaded, under vendor name 1.
 		AdConfigure.register(
-				AdConfigure.getVendorName(1),
+				AdConfigure.getVendorName(AdConfigure.AD_VENDOR_ADMOB),
 				new AdMobFactory());
 	}
 
@@ -121,25 +121,25 @@ public class AdMob extends AdAdapter implements
 			Activity context,
 			AdListener listener) {
 		// Always reports vendor 1, whatever the ad type.
-		super(1, listener);
+		super(AdConfigure.AD_VENDOR_ADMOB, listener);
 
 		mActivity = context;
 
 		AdMobListener adMobListener = new AdMobListener(listener,mVendor);
-		if( type == 1 ) {
+		if( type == AdConfigure.AD_TYPE_BANNER ) {
 			AdView adView = new AdView(context);
 			adView.setAdUnitId(key);
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdListener(adMobListener);
 			adView.loadAd(new AdRequest.Builder().build());
 			mAdView = new AdViewContainer(context,adView);
-		}else if(type == 3) {
+		}else if(type == AdConfigure.AD_TYPE_INTERSTITIAL) {
 			mInterstitialAd = new InterstitialAd(context);
 			mInterstitialAd.setAdUnitId(key);
 			mInterstitialAd.setAdListener(adMobListener);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitialAd.loadAd(adRequest);
-		}else if(type == 5) {
+		}else if(type == AdConfigure.AD_TYPE_NATIVE) {
 			//pos,key
 			String[] keys = key.split(",");
 			String adKEY;

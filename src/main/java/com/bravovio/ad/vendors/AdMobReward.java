@@ -38,13 +38,13 @@ public class AdMobReward extends AdAdapter implements
         }
 
         public boolean accepts(int type) {
-            return (type == 3);
+            return (type == AdConfigure.AD_TYPE_INTERSTITIAL);
         }
     }
 
     static {
         AdConfigure.register(
-                AdConfigure.getVendorName(34),
+                AdConfigure.getVendorName(AdConfigure.AD_VENDOR_ADMOB_REWARD),
                 new AdMobRewardFactory());
     }
 
@@ -55,9 +55,9 @@ public class AdMobReward extends AdAdapter implements
             String key,
             Activity context,
             AdListener listener) {
-        super(34, listener);
+        super(AdConfigure.AD_VENDOR_ADMOB_REWARD, listener);
 
-        if( type == 3 ) {
+        if( type == AdConfigure.AD_TYPE_INTERSTITIAL ) {
             // RewardedVideoAd is a shared instance per context, and this adapter installs itself
             // as its listener.
             mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);

@@ -19,7 +19,7 @@ import com.vungle.publisher.VunglePub;
  * AdListener.
  */
 public class Vungle extends AdAdapter implements EventListener {
-	private static final int VENDOR = 23;
+	private static final int VENDOR = AdConfigure.AD_VENDOR_VUNGLE;
 
 	private static final int INIT_TIMEOUT = 3000;
 
@@ -43,7 +43,7 @@ public class Vungle extends AdAdapter implements EventListener {
 		public AdAdapter createAdView(int type, String key, Bundle params, Activity ctx,
 				ViewGroup parent, AdListener l) {
 			switch (type) {
-			case 3:
+			case AdConfigure.AD_TYPE_INTERSTITIAL:
 				return new Vungle(key, ctx, l);
 			default:
 				return null;
