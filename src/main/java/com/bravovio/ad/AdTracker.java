@@ -8,7 +8,6 @@ import com.bravovio.util.DeflateUtils;
 import com.bravovio.web.ApiClient;
 import com.bravovio.web.HttpConnectUtils;
 import com.bravovio.web.HttpRequest;
-import com.bravovio.web.ResponseCallback;
 
 /**
  * 广告点击、展示记录
@@ -27,7 +26,7 @@ public class AdTracker {
 		track(context, "click_track", ad_id);
 	}
 	private static void track(Context context, String act, String ad_id) {
-		ApiClient.submit(HttpRequest.post("http://ads.example/api/splashes/" + act).setBody(DeflateUtils.compress(buildTrackJson(context, -1, ad_id, -1, null))), null, (ResponseCallback) null, 0, null);
+		ApiClient.submit(HttpRequest.post("http://ads.example/api/splashes/" + act).setBody(DeflateUtils.compress(buildTrackJson(context, -1, ad_id, -1, null))), null, null, 0, null);
 	}
 	/**
 	 * 构建广告展示或点击上报json

@@ -185,7 +185,7 @@ public class AdQxunUtils {
 		ApiClient.submit(HttpRequest.post("http://ads.example/api/app/interstitial_ad/show_track")
 					.setBody(DeflateUtils.compress(body)),
 				null,
-				(ResponseCallback) null,
+				null,
 				0,
 				null);
 	}
