@@ -228,13 +228,12 @@ public class AdQxunUtils {
 				PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
 				if (info == null) return "{}";
 				
-				PackageInfo packageInfo = info;
 				if (Build.VERSION.SDK_INT >= 9) {
 					return String.format("{\"package_name\":\"%s\",\"version_name\":\"%s\",\"version_code\":%d,\"first_install\":%d,\"last_update\":%d}",
-							packageInfo.packageName, packageInfo.versionName, packageInfo.versionCode, packageInfo.firstInstallTime, packageInfo.lastUpdateTime);
+							info.packageName, info.versionName, info.versionCode, info.firstInstallTime, info.lastUpdateTime);
 				} else {
 					return String.format("{\"package_name\":\"%s\",\"version_name\":\"%s\",\"version_code\":%d}",
-							packageInfo.packageName, packageInfo.versionName, packageInfo.versionCode);
+							info.packageName, info.versionName, info.versionCode);
 				}
 			} catch (PackageManager.NameNotFoundException e) {
 				return "{}";
