@@ -228,7 +228,7 @@ public class AdQxunUtils {
 				PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
 				if (info == null) return "{}";
 				
-				if (Build.VERSION.SDK_INT >= 9) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 					return String.format("{\"package_name\":\"%s\",\"version_name\":\"%s\",\"version_code\":%d,\"first_install\":%d,\"last_update\":%d}",
 							info.packageName, info.versionName, info.versionCode, info.firstInstallTime, info.lastUpdateTime);
 				} else {
