@@ -3,9 +3,9 @@ package com.bravovio.imagecache;
 import com.bravovio.util.AppConfig;
 
 public class CacheDir {
-	private static String sInternalCacheDir = AppConfig.sysatoDir
+	private static String sExternalCacheDir = AppConfig.sysatoDir
 			+ "cache/";
-	private static String sExternalCacheDir = AppConfig.cacheDir
+	private static String sInternalCacheDir = AppConfig.cacheDir
 			+ "cache/";
 	private static String sOverrideDir = null;
 
@@ -19,9 +19,9 @@ public class CacheDir {
 		// Picks the sysatoDir path when external storage is available, the cacheDir path
 		// otherwise.
 		if (AppConfig.externalStorageAvailable) {
-			return sInternalCacheDir;
-		} else {
 			return sExternalCacheDir;
+		} else {
+			return sInternalCacheDir;
 		}
 	}
 }
