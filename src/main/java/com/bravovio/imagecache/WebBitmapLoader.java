@@ -19,13 +19,13 @@ import java.io.OutputStream;
 public class WebBitmapLoader extends FileBitmapLoader {
 	private static final String TAG = WebBitmapLoader.class.getName();
 
-	private static WebBitmapLoader sInstance2;
+	private static WebBitmapLoader sWebInstance;
 
 	public static WebBitmapLoader getWebInstance() {
-		if (sInstance2 == null) {
-			sInstance2 = new WebBitmapLoader();
+		if (sWebInstance == null) {
+			sWebInstance = new WebBitmapLoader();
 		}
-		return sInstance2;
+		return sWebInstance;
 	}
 
 	protected WebBitmapLoader() {
