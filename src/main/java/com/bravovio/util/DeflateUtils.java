@@ -16,9 +16,9 @@ public class DeflateUtils {
         byte[] output = null;
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            DeflaterOutputStream gzip = new DeflaterOutputStream(out);
-            gzip.write(str.getBytes());
-            gzip.close();
+            DeflaterOutputStream deflater = new DeflaterOutputStream(out);
+            deflater.write(str.getBytes());
+            deflater.close();
             output = out.toByteArray();
         } catch (IOException ignored) { }
         return output;
