@@ -116,22 +116,22 @@ public class AdMediaCache {
 		if (start >= end || keeps <= start || keeps >= end) return;
 		
 		int i = start, j = end - 1;
-		File _temp = files[start];
-		long _temp_time = _temp.lastModified();
+		File pivot = files[start];
+		long pivotTime = pivot.lastModified();
 		
 		while (i < j) {
-			while (i < j && files[j].lastModified() < _temp_time) j--;
+			while (i < j && files[j].lastModified() < pivotTime) j--;
 			
 			if (i >= j) break;
 			files[i++] = files[j];
 			
-			while (i < j && files[i].lastModified() > _temp_time) i++;
+			while (i < j && files[i].lastModified() > pivotTime) i++;
 			
 			if (i >= j) break;
 			files[j--] = files[i];
 		}
 		
-		files[i] = _temp;
+		files[i] = pivot;
 		
 		if (i > keeps) {
 			quickSort(files, start, i, keeps);
@@ -153,15 +153,15 @@ public class AdMediaCache {
 		if (count == files.length) return files;
 		if (count == 0) return null;
 		
-		File[] files2 = new File[count];
+		File[] mediaFiles = new File[count];
 		int i = 0;
 		
 		for (File f : files) {
 			if (f.isFile() && !f.getName().endsWith("_tmp")) {
-				files2[i++] = f;
+				mediaFiles[i++] = f;
 			}
 		}
-		return files2;
+		return mediaFiles;
 	}
 	
 	private static boolean ensureDir(String dirName) {
