@@ -54,8 +54,7 @@ public class AdMediaCache {
 			File target = new File(cacheFileName);
 			if (!target.exists() || !target.isFile() || (!TextUtils.isEmpty(md5) && !md5.equalsIgnoreCase(Md5Utils.md5File(target)))) {
 				cleanupOldFiles();
-				String _tmp = cacheFileName + "_tmp";
-				File tmp = new File(_tmp);
+				File tmp = new File(cacheFileName + "_tmp");
 				
 				HttpRequest request = new HttpRequest(url);
 				int try_count = 0;
