@@ -86,8 +86,8 @@ public class XmlMapper {
 
         if (elementMapping.attributeFields != null) {
             // Attributes with no mapped field get a null Field, which setField ignores.
-            int C = parser.getAttributeCount();
-            for (int i = 0; i < C; i++) {
+            int attributeCount = parser.getAttributeCount();
+            for (int i = 0; i < attributeCount; i++) {
                 String attributeName = parser.getAttributeName(i);
                 String attributeValue = parser.getAttributeValue(i);
                 Field attributeField = elementMapping.getAttributeField(attributeName);
