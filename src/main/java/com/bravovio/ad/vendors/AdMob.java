@@ -86,9 +86,9 @@ public class AdMob extends AdAdapter implements
 		@Override
 		protected void onLayout(boolean changed, int l, int t, int r, int b) {
 			// Half the overflow on each side. For example, a 360 px ad in a 320 px parent gives
-			// deXY = 20, so the ad is laid out from -20 to 340.
-			int deXY = (measuredWidth - parentWidth)/2;
-			adView.layout(-deXY, 0 , parentWidth + deXY, measuredHeight);
+			// halfOverflow = 20, so the ad is laid out from -20 to 340.
+			int halfOverflow = (measuredWidth - parentWidth)/2;
+			adView.layout(-halfOverflow, 0 , parentWidth + halfOverflow, measuredHeight);
 		}
 	}
 	private Activity mActivity;
