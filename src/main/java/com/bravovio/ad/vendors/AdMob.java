@@ -142,15 +142,15 @@ public class AdMob extends AdAdapter implements
 		}else if(type == AdConfigure.AD_TYPE_NATIVE) {
 			//pos,key
 			String[] keys = key.split(",");
-			String adKEY;
+			String adUnitId;
 			if(keys.length > 1) {
-				adKEY = keys[1];
+				adUnitId = keys[1];
 				mAdNativePos = keys.length>1? getInt(keys[0]):0;
 			}else{
-				adKEY = key;
+				adUnitId = key;
 				mAdNativePos = DEFAULT_NATIVE_POS;
 			}
-			AdLoader adLoader = new AdLoader.Builder(context, adKEY)
+			AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
 					.forAppInstallAd(this)
 					.forContentAd(this)
 					.withAdListener(adMobListener).build();
