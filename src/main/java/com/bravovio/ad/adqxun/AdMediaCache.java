@@ -13,18 +13,18 @@ import java.io.File;
 import java.util.HashSet;
 
 public class AdMediaCache {
-	private static HashSet<String> md5Hashes = new HashSet<String>();
+	private static HashSet<String> downloadingUrls = new HashSet<String>();
 	
-	private static boolean isExist(String md5) {
-		return md5 != null && md5Hashes.contains(md5);
+	private static boolean isExist(String url) {
+		return url != null && downloadingUrls.contains(url);
 	}
 	
-	private static void setExist(String md5) {
-		md5Hashes.add(md5);
+	private static void setExist(String url) {
+		downloadingUrls.add(url);
 	}
 	
-	private static synchronized void unsetExist(String md5) {
-		md5Hashes.remove(md5);
+	private static synchronized void unsetExist(String url) {
+		downloadingUrls.remove(url);
 	}
 	
 	public static synchronized void prefetch(String url, String md5) {
