@@ -13,18 +13,18 @@ import java.io.File;
 import java.util.HashSet;
 
 public class AdMediaCache {
-	private static HashSet<String> md5Hashes = new HashSet<String>();
+	private static HashSet<String> downloadingUrls = new HashSet<String>();
 	
-	private static boolean isExist(String md5) {
-		return md5 != null && md5Hashes.contains(md5);
+	private static boolean isExist(String url) {
+		return url != null && downloadingUrls.contains(url);
 	}
 	
-	private static void setExist(String md5) {
-		md5Hashes.add(md5);
+	private static void setExist(String url) {
+		downloadingUrls.add(url);
 	}
 	
-	private static synchronized void unsetExist(String md5) {
-		md5Hashes.remove(md5);
+	private static synchronized void unsetExist(String url) {
+		downloadingUrls.remove(url);
 	}
 	
 	public static synchronized void prefetch(String url, String md5) {
@@ -54,8 +54,7 @@ public class AdMediaCache {
 			File target = new File(cacheFileName);
 			if (!target.exists() || !target.isFile() || (!TextUtils.isEmpty(md5) && !md5.equalsIgnoreCase(Md5Utils.md5File(target)))) {
 				cleanupOldFiles();
-				String _tmp = cacheFileName + "_tmp";
-				File tmp = new File(_tmp);
+				File tmp = new File(cacheFileName + "_tmp");
 				
 				HttpRequest request = new HttpRequest(url);
 				int try_count = 0;
@@ -116,22 +115,22 @@ public class AdMediaCache {
 		if (start >= end || keeps <= start || keeps >= end) return;
 		
 		int i = start, j = end - 1;
-		File _temp = files[start];
-		long _temp_time = _temp.lastModified();
+		File pivot = files[start];
+		long pivotTime = pivot.lastModified();
 		
 		while (i < j) {
-			while (i < j && files[j].lastModified() < _temp_time) j--;
+			while (i < j && files[j].lastModified() < pivotTime) j--;
 			
 			if (i >= j) break;
 			files[i++] = files[j];
 			
-			while (i < j && files[i].lastModified() > _temp_time) i++;
+			while (i < j && files[i].lastModified() > pivotTime) i++;
 			
 			if (i >= j) break;
 			files[j--] = files[i];
 		}
 		
-		files[i] = _temp;
+		files[i] = pivot;
 		
 		if (i > keeps) {
 			quickSort(files, start, i, keeps);
@@ -153,15 +152,15 @@ public class AdMediaCache {
 		if (count == files.length) return files;
 		if (count == 0) return null;
 		
-		File[] files2 = new File[count];
+		File[] mediaFiles = new File[count];
 		int i = 0;
 		
 		for (File f : files) {
 			if (f.isFile() && !f.getName().endsWith("_tmp")) {
-				files2[i++] = f;
+				mediaFiles[i++] = f;
 			}
 		}
-		return files2;
+		return mediaFiles;
 	}
 	
 	private static boolean ensureDir(String dirName) {

@@ -185,7 +185,7 @@ public class AdQxunUtils {
 		ApiClient.submit(HttpRequest.post("http://ads.example/api/app/interstitial_ad/show_track")
 					.setBody(DeflateUtils.compress(body)),
 				null,
-				(ResponseCallback) null,
+				null,
 				0,
 				null);
 	}
@@ -228,13 +228,12 @@ public class AdQxunUtils {
 				PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
 				if (info == null) return "{}";
 				
-				PackageInfo packageInfo = info;
-				if (Build.VERSION.SDK_INT >= 9) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 					return String.format("{\"package_name\":\"%s\",\"version_name\":\"%s\",\"version_code\":%d,\"first_install\":%d,\"last_update\":%d}",
-							packageInfo.packageName, packageInfo.versionName, packageInfo.versionCode, packageInfo.firstInstallTime, packageInfo.lastUpdateTime);
+							info.packageName, info.versionName, info.versionCode, info.firstInstallTime, info.lastUpdateTime);
 				} else {
 					return String.format("{\"package_name\":\"%s\",\"version_name\":\"%s\",\"version_code\":%d}",
-							packageInfo.packageName, packageInfo.versionName, packageInfo.versionCode);
+							info.packageName, info.versionName, info.versionCode);
 				}
 			} catch (PackageManager.NameNotFoundException e) {
 				return "{}";

@@ -35,7 +35,7 @@ public class AdMob extends AdAdapter implements
 	private static class AdMobFactory extends AdGenerator {
 		@Override
 		public AdAdapter createAdView(
-				int vendor,
+				int type,
 				String key,
 				Bundle config,
 				Activity context,
@@ -43,8 +43,8 @@ public class AdMob extends AdAdapter implements
 				AdListener listener) {
 			// Only types 1, 3 and 5 are handled; any other type returns null so another factory
 			// can be used.
-			if (vendor == 1 || vendor == 3 || vendor==5) {
-				return new AdMob(vendor, key, context, listener);
+			if (type == AdConfigure.AD_TYPE_BANNER || type == AdConfigure.AD_TYPE_INTERSTITIAL || type==AdConfigure.AD_TYPE_NATIVE) {
+				return new AdMob(type, key, context, listener);
 			}
 			return null;
 		}
@@ -86,9 +86,9 @@ public class AdMob extends AdAdapter implements
 		@Override
 		protected void onLayout(boolean changed, int l, int t, int r, int b) {
 			// Half the overflow on each side. For example, a 360 px ad in a 320 px parent gives
-			// deXY = 20, so the ad is laid out from -20 to 340.
-			int deXY = (measuredWidth - parentWidth)/2;
-			adView.layout(-deXY, 0 , parentWidth + deXY, measuredHeight);
+			// halfOverflow = 20, so the ad is laid out from -20 to 340.
+			int halfOverflow = (measuredWidth - parentWidth)/2;
+			adView.layout(-halfOverflow, 0 , parentWidth + halfOverflow, measuredHeight);
 		}
 	}
 	private Activity mActivity;
@@ -101,7 +101,7 @@ public class AdMob extends AdAdapter implements
 	static {
 		// Registers the factory when the class is first loaded, under vendor name 1.
 		AdConfigure.register(
-				AdConfigure.getVendorName(1),
+				AdConfigure.getVendorName(AdConfigure.AD_VENDOR_ADMOB),
 				new AdMobFactory());
 	}
 
@@ -121,36 +121,36 @@ public class AdMob extends AdAdapter implements
 			Activity context,
 			AdListener listener) {
 		// Always reports vendor 1, whatever the ad type.
-		super(1, listener);
+		super(AdConfigure.AD_VENDOR_ADMOB, listener);
 
 		mActivity = context;
 
 		AdMobListener adMobListener = new AdMobListener(listener,mVendor);
-		if( type == 1 ) {
+		if( type == AdConfigure.AD_TYPE_BANNER ) {
 			AdView adView = new AdView(context);
 			adView.setAdUnitId(key);
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdListener(adMobListener);
 			adView.loadAd(new AdRequest.Builder().build());
 			mAdView = new AdViewContainer(context,adView);
-		}else if(type == 3) {
+		}else if(type == AdConfigure.AD_TYPE_INTERSTITIAL) {
 			mInterstitialAd = new InterstitialAd(context);
 			mInterstitialAd.setAdUnitId(key);
 			mInterstitialAd.setAdListener(adMobListener);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitialAd.loadAd(adRequest);
-		}else if(type == 5) {
+		}else if(type == AdConfigure.AD_TYPE_NATIVE) {
 			//pos,key
 			String[] keys = key.split(",");
-			String adKEY;
+			String adUnitId;
 			if(keys.length > 1) {
-				adKEY = keys[1];
+				adUnitId = keys[1];
 				mAdNativePos = keys.length>1? getInt(keys[0]):0;
 			}else{
-				adKEY = key;
+				adUnitId = key;
 				mAdNativePos = DEFAULT_NATIVE_POS;
 			}
-			AdLoader adLoader = new AdLoader.Builder(context, adKEY)
+			AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
 					.forAppInstallAd(this)
 					.forContentAd(this)
 					.withAdListener(adMobListener).build();

@@ -25,26 +25,26 @@ public class AdMobReward extends AdAdapter implements
     private static class AdMobRewardFactory extends AdGenerator {
         @Override
         public AdAdapter createAdView(
-                int vendor,
+                int type,
                 String key,
                 Bundle config,
                 Activity context,
                 ViewGroup parentView,
                 AdListener listener) {
-            if (accepts(vendor)) {
-                return new AdMobReward(vendor, key, context, listener);
+            if (accepts(type)) {
+                return new AdMobReward(type, key, context, listener);
             }
             return null;
         }
 
-        public boolean accepts(int vendor) {
-            return (vendor == 3);
+        public boolean accepts(int type) {
+            return (type == AdConfigure.AD_TYPE_INTERSTITIAL);
         }
     }
 
     static {
         AdConfigure.register(
-                AdConfigure.getVendorName(34),
+                AdConfigure.getVendorName(AdConfigure.AD_VENDOR_ADMOB_REWARD),
                 new AdMobRewardFactory());
     }
 
@@ -55,9 +55,9 @@ public class AdMobReward extends AdAdapter implements
             String key,
             Activity context,
             AdListener listener) {
-        super(34, listener);
+        super(AdConfigure.AD_VENDOR_ADMOB_REWARD, listener);
 
-        if( type == 3 ) {
+        if( type == AdConfigure.AD_TYPE_INTERSTITIAL ) {
             // RewardedVideoAd is a shared instance per context, and this adapter installs itself
             // as its listener.
             mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(context);

@@ -19,7 +19,7 @@ import com.vungle.publisher.VunglePub;
  * AdListener.
  */
 public class Vungle extends AdAdapter implements EventListener {
-	private static final int VENDOR = 23;
+	private static final int VENDOR = AdConfigure.AD_VENDOR_VUNGLE;
 
 	private static final int INIT_TIMEOUT = 3000;
 
@@ -40,10 +40,10 @@ public class Vungle extends AdAdapter implements EventListener {
 	
 	private static class VungleFactory extends AdGenerator {
 		@Override
-		public AdAdapter createAdView(int vendor, String key, Bundle params, Activity ctx,
+		public AdAdapter createAdView(int type, String key, Bundle params, Activity ctx,
 				ViewGroup parent, AdListener l) {
-			switch (vendor) {
-			case 3:
+			switch (type) {
+			case AdConfigure.AD_TYPE_INTERSTITIAL:
 				return new Vungle(key, ctx, l);
 			default:
 				return null;
