@@ -144,7 +144,7 @@ public class GifDecoder {
 				int sx1 = row * frameWidth;  // start of line in source
 				while (dx < dlim) {
 					// map color and insert in destination
-					int index = (int) ((int) pixels[sx1++] & 0xff);
+					int index = pixels[sx1++] & 0xff;
 					int color = activeColorTable[index];
 					if (color != 0) {
 						currentRow[dx] = color;
@@ -168,7 +168,7 @@ public class GifDecoder {
 		}
 		n = n % frameCount;
 
-        return ((GifDecoder.Frame) frames.elementAt(n)).image;
+        return frames.elementAt(n).image;
     }
 
     // ==================== reading routines ====================
@@ -258,7 +258,7 @@ public class GifDecoder {
 						}
 						bi = 0;
 					}
-					datum += ((int) ((int) blockBuffer[bi] & 0xff)) << bits;
+					datum += (blockBuffer[bi] & 0xff) << bits;
 					bits += 8;
 					bi++;
 					count--;
@@ -299,7 +299,7 @@ public class GifDecoder {
 					code = prefix[code];
 				}
 
-				first = ((int) ((int) suffix[code] & 0xff));
+				first = suffix[code] & 0xff;
 
 				// Add a new string to the string table :
 				if (available >= MAX_STACK_SIZE) {
@@ -560,8 +560,8 @@ public class GifDecoder {
 			readBlock();
 			if (blockBuffer[0] == 1) {
 				// loop count sub-block
-				int b1 = ((int) ((int) blockBuffer[1] & 0xff));
-				int b2 = ((int) ((int) blockBuffer[2] & 0xff));
+				int b1 = blockBuffer[1] & 0xff;
+				int b2 = blockBuffer[2] & 0xff;
 				loopCount = (b2 << 8) | b1;
 			}
 		} while ((blockSize > 0) && !isError());
@@ -618,9 +618,9 @@ public class GifDecoder {
 			int i = 0;
 			int j = 0;
 			while (i < ncolors) {
-                int r = ((int) ((int) c[j++] & 0xff));
-				int g = ((int) ((int) c[j++] & 0xff));
-				int b = ((int) ((int) c[j++] & 0xff));
+                int r = c[j++] & 0xff;
+				int g = c[j++] & 0xff;
+				int b = c[j++] & 0xff;
 				tab[i++] = 0xff000000 | (r << 16) | (g << 8) | b;
 			}
 		}
