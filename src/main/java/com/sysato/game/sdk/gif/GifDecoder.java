@@ -13,8 +13,8 @@ public class GifDecoder {
 	protected InputStream input;
 	protected int status;
 	protected int width, height;
-	protected boolean hasLocalColorTable;
-	protected int localColorTableSize;
+	protected boolean hasGlobalColorTable;
+	protected int globalColorTableSize;
 	protected int loopCount = 1;
 	protected int[] globalColorTable, localColorTable, activeColorTable;// color table
     protected int bgIndex, bgColor, prevBgColor, pixelAspect;// background index and background color
@@ -457,9 +457,9 @@ public class GifDecoder {
 			return;
 		}
 
-		if (hasLocalColorTable && !isError()) {
+		if (hasGlobalColorTable && !isError()) {
 			// read global color table
-            globalColorTable = readColorTable(localColorTableSize);
+            globalColorTable = readColorTable(globalColorTableSize);
 			if (globalColorTable != null && bgIndex >= 0 && bgIndex < globalColorTable.length) {
 				bgColor = globalColorTable[bgIndex];
 			}
@@ -543,10 +543,10 @@ public class GifDecoder {
 		height = readShort();
 		// packed fields
 		int packed = readByte();
-		hasLocalColorTable = (packed & 0x80) != 0; // 1 : global color table flag
+		hasGlobalColorTable = (packed & 0x80) != 0; // 1 : global color table flag
 		// 2-4 : color resolution
 		// 5 : gct sort flag
-		localColorTableSize = 2 << (packed & 7); // 6-8 : gct size
+		globalColorTableSize = 2 << (packed & 7); // 6-8 : gct size
 
 		bgIndex = readByte(); // background color index
 		pixelAspect = readByte(); // pixel aspect ratio
