@@ -78,7 +78,7 @@ public class GifDecoder {
 		int pass = 1;
 		int inc = 8;
 		int iline = 0;
-		int[] currentRow = new int[width*height];
+		int[] dest = new int[width*height];
 		if (lastDisposal > 0) {
 			if (lastDisposal == 3) {
 				// use image before last
@@ -91,7 +91,7 @@ public class GifDecoder {
 			}
 
 			if (lastImage != null) {
-				lastImage.getPixels(currentRow, 0, width, 0, 0, width, height);
+				lastImage.getPixels(dest, 0, width, 0, 0, width, height);
 				// copy each source line to the dest pixels array
 		        if (lastDisposal == 2) {
 					// fill last image rect area with background color
@@ -104,7 +104,7 @@ public class GifDecoder {
 		            	int n1 = y * width + lastX;
 		            	int end = y * width + Math.min(lastX + lastWidth, width);
 						for (int j = n1; j < end; j++) {
-							currentRow[j] = c;
+							dest[j] = c;
 						}
 		            }
 		        }
@@ -147,14 +147,14 @@ public class GifDecoder {
 					int index = pixels[sx1++] & 0xff;
 					int color = activeColorTable[index];
 					if (color != 0) {
-						currentRow[dx] = color;
+						dest[dx] = color;
 					}
 					dx++;
 				}
 			}
 		}
 		
-		currentImage = Bitmap.createBitmap(currentRow, width, height, Bitmap.Config.ARGB_4444);
+		currentImage = Bitmap.createBitmap(dest, width, height, Bitmap.Config.ARGB_4444);
     }
 
 	/**
