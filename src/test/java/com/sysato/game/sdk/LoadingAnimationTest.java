@@ -96,11 +96,11 @@ public class LoadingAnimationTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
         view.setGif(slow);
-        view.start2();
+        view.start();
         view.draw(screen);
         assertTrue(asked.await(30, TimeUnit.SECONDS));
         view.setGif(pixel.getPath());
-        view.start2();
+        view.start();
         come.countDown();
         reader[0].join();
 

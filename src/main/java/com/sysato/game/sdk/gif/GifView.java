@@ -221,7 +221,7 @@ public class GifView extends View {
 				canvas.drawBitmap(staticBitmap, null, bounds, null);
 			}
 			if (playing) {
-				// Decoding starts lazily, on the first draw after start2.
+				// Decoding starts lazily, on the first draw after start.
 				startDecoding();
 				invalidate();
 			}
@@ -277,7 +277,7 @@ public class GifView extends View {
 	/**
 	 * Start to play gif file
 	 */
-	public void start2() {
+	public void start() {
 		lastFrameTime = System.currentTimeMillis();
 		playing = true;
 		invalidate();

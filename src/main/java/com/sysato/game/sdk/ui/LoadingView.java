@@ -24,7 +24,7 @@ public class LoadingView extends ViewGroup {
         loadingView = new GifView(context);
         loadingView.setGif(ResourceUtils.openGifStream(context, "loading"));
         loadingView.setMode(1);
-        loadingView.start2();
+        loadingView.start();
         addView(loadingView);
     }
 
