@@ -85,27 +85,27 @@ public class ResourceUtils {
 	}
 
 	public static Bitmap getBitmapAt240Dpi(Context context, String baseName) {
-		return getBitmap2(context, baseName, 240);
+		return getBitmap(context, baseName, 240);
 	}
 
 	public static Bitmap getBitmapAt280Dpi(Context context, String baseName) {
-		return getBitmap2(context, baseName, 280);
+		return getBitmap(context, baseName, 280);
 	}
 
 	public static Bitmap getBitmapAt320Dpi(Context context, String baseName) {
-		return getBitmap2(context, baseName, 320);
+		return getBitmap(context, baseName, 320);
 	}
 
 	public static Bitmap getBitmapAt360Dpi(Context context, String baseName) {
-		return getBitmap2(context, baseName, 360);
+		return getBitmap(context, baseName, 360);
 	}
 	
 	public static Bitmap getBitmapAt480Dpi(Context context, String baseName) {
-		return getBitmap2(context, baseName, 480);
+		return getBitmap(context, baseName, 480);
 	}
 
 	public static Bitmap getBitmapAt560Dpi(Context context, String baseName) {
-		return getBitmap2(context, baseName, 560);
+		return getBitmap(context, baseName, 560);
 	}
 	
 	/**
@@ -113,7 +113,7 @@ public class ResourceUtils {
 	 * a 300 px wide asset at dpi 480 decodes to 200 px on a 320 dpi screen. Returns null when the
 	 * asset is missing.
 	 */
-	public static Bitmap getBitmap2(Context context, String baseName, final int dpi) {
+	public static Bitmap getBitmap(Context context, String baseName, final int dpi) {
 		String path = "tc_" + baseName + ".png";
 		final AssetManager assetMan = context.getAssets();
 		InputStream inputStream = null;
