@@ -98,7 +98,7 @@ public class AppConfig {
         versionName              = DeviceUtils.getVersionName(app);
         isRooted                 = DeviceUtils.isRooted(app);
         isEmulator               = DeviceUtils.isEmulator(app);
-        networkType              = ResourceUtils.getNetworkType2(app);
+        networkType              = ResourceUtils.getNetworkType(app);
         referrer                 = getReferrer(app);
         appKey                   = getAppKey(app);
         payKey                   = getPayKey(app);

@@ -205,7 +205,7 @@ public class FeedbackFragment extends BaseFragment {
 		// The post is only sent while a network is connected; otherwise the no-network toast is
 		// shown.
 		if(typeGrid!=null){
-			if(!TextUtils.isEmpty(ResourceUtils.getNetworkType2(getActivity()))){
+			if(!TextUtils.isEmpty(ResourceUtils.getNetworkType(getActivity()))){
 				userToken = PreferenceUtils.getString(getActivity(), "user_token", null);
 				postFeedback(typeGrid.selectedIndex, userToken, feedbackView.contentEdit.getText().toString());
 			} else {

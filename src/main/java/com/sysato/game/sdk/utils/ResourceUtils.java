@@ -409,7 +409,7 @@ public class ResourceUtils {
 	 * network reports its subtype, "unknow" as spelled or "other". No connection or a null context
 	 * gives "".
 	 */
-	public static String getNetworkType2(Context context) {
+	public static String getNetworkType(Context context) {
 		if (context == null) {
 			return "";
 		}
