@@ -311,7 +311,7 @@ public class ResourceUtils {
 	 * callers get the same value from one step.
 	 */
 	public static int generateViewId() {
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			return View.generateViewId();
 		} else {
 			for (;;) {
