@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,7 +201,7 @@ abstract class BaseLayout extends ViewGroup {
     }
 
     public int getForegroundGravity() {
-        return foregroundHelper != null ? foregroundHelper.getGravity() : 119;
+        return foregroundHelper != null ? foregroundHelper.getGravity() : Gravity.FILL;
     }
 
     public void setForegroundGravity(int gravity) {

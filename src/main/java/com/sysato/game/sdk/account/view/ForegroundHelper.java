@@ -21,9 +21,9 @@ public class ForegroundHelper {
 	private final Rect contentBounds = new Rect();
 	private final Rect overlayBounds = new Rect();
 	/**
-	 * 119 is Gravity.FILL, so by default the foreground stretches over the whole content box.
+	 * By default the foreground stretches over the whole content box.
 	 */
-	private int gravity = 119;
+	private int gravity = Gravity.FILL;
 	protected boolean ignorePadding = true;
 	private Drawable foreground;
 	boolean boundsDirty = false;
@@ -43,15 +43,15 @@ public class ForegroundHelper {
 		if (this.gravity != gravity) {
 			// With no horizontal bits set, START is added; with no vertical bits set, TOP is
 			// added, so Gravity.apply always has an axis to work with.
-			if ((gravity & 8388615) == 0) {
-				gravity |= 8388611;
+			if ((gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == 0) {
+				gravity |= Gravity.START;
 			}
-			if ((gravity & 112) == 0) {
-				gravity |= 48;
+			if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
+				gravity |= Gravity.TOP;
 			}
 			this.gravity = gravity;
 
-			if (this.gravity == 119 && foreground != null) {
+			if (this.gravity == Gravity.FILL && foreground != null) {
 				Rect padding = new Rect();
 				foreground.getPadding(padding);
 			}
@@ -96,7 +96,7 @@ public class ForegroundHelper {
 				if (drawable.isStateful()) {
 					drawable.setState(view.getDrawableState());
 				}
-				if (gravity == 119) {
+				if (gravity == Gravity.FILL) {
 					Rect padding = new Rect();
 					drawable.getPadding(padding);
 				}
