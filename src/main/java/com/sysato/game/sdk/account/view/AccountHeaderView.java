@@ -28,14 +28,14 @@ public class AccountHeaderView extends RelativeLayout {
 		titleView.setTextColor(Color.parseColor("#b1b4b6"));
 		titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
 		titleView.setText(ResourceUtils.getString(context, "account_all_available_account"));
-		LayoutParams layoutParams = new LayoutParams(-2, -2);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 		titleView.setLayoutParams(layoutParams);
 		addView(titleView);
 		// AbsListView params are required because this view is added as a list header, not inside
 		// a plain ViewGroup.
-		setLayoutParams(new AbsListView.LayoutParams(-1, DensityUtil.dp2px(context, 40)));
+		setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(context, 40)));
 		setBackgroundColor(Color.parseColor("#edf0f2"));
 	}
 }
