@@ -1,6 +1,7 @@
 package com.sysato.game.sdk.floatwindow;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -64,8 +65,8 @@ public class FloatWindowManager {
 			if (floatParams == null) {
 				floatParams = new WindowManager.LayoutParams();
 				floatParams.type = WindowManager.LayoutParams.TYPE_TOAST;// 系统提示类型
-				floatParams.format = 1;
-				floatParams.flags = 40;
+				floatParams.format = PixelFormat.RGBA_8888;
+				floatParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 				floatParams.gravity = Gravity.LEFT | Gravity.TOP;
 				floatParams.width = FloatBallView.viewWidth;
 				floatParams.height = FloatBallView.viewHeight;
@@ -113,8 +114,8 @@ public class FloatWindowManager {
 			if (pageParams == null) {
 				pageParams = new WindowManager.LayoutParams();
 				pageParams.type = WindowManager.LayoutParams.TYPE_TOAST;// 系统提示类型
-				pageParams.format = 1;
-				pageParams.flags = 40;
+				pageParams.format = PixelFormat.RGBA_8888;
+				pageParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
 				pageParams.gravity = Gravity.LEFT | Gravity.TOP;
 				pageParams.width = FloatMenuView.measuredWidth;
 				pageParams.height = FloatMenuView.measuredHeight;
@@ -124,7 +125,7 @@ public class FloatWindowManager {
 			if (maskParams == null) {
 				maskParams = new WindowManager.LayoutParams();
 				maskParams.type = WindowManager.LayoutParams.TYPE_TOAST;// 系统提示类型
-				maskParams.format = 1;
+				maskParams.format = PixelFormat.RGBA_8888;
 				maskParams.gravity = Gravity.CENTER;
 			}
 		}
