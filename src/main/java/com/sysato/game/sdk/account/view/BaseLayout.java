@@ -51,10 +51,8 @@ abstract class BaseLayout extends ViewGroup {
         foregroundHelper = new ForegroundHelper(this);
         initForeground(context, attrs, 0);
         this.context = context;
-        int screenHeight1 = getResources().getDisplayMetrics().heightPixels;
-        int screenWidth1 = getResources().getDisplayMetrics().widthPixels;
-        this.screenHeight = screenHeight1;
-        this.screenWidth = screenWidth1;
+        this.screenHeight = getResources().getDisplayMetrics().heightPixels;
+        this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         dp50 = DensityUtil.dp2px(context, 50);
         statusBarHeight = getStatusBarHeight();
         // dp5 being 0 is the "not yet computed" marker; dp50 and statusBarHeight are refreshed on
@@ -96,10 +94,8 @@ abstract class BaseLayout extends ViewGroup {
     }
 
     protected void onConfigurationChanged(Configuration newConfig) {
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
-        int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        this.screenHeight = screenHeight;
-        this.screenWidth = screenWidth;
+        this.screenHeight = getResources().getDisplayMetrics().heightPixels;
+        this.screenWidth = getResources().getDisplayMetrics().widthPixels;
         refreshLayout();
         super.onConfigurationChanged(newConfig);
     }
