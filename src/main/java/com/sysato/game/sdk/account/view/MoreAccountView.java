@@ -27,14 +27,14 @@ public class MoreAccountView extends BaseLayout {
     private int avatarHeight;
     private int listWidth;
     private int listHeight;
-    private int nameWidth;
-    private int nameHeight;
+    private int moreWidth;
+    private int moreHeight;
     private int buttonWidth;
     private int buttonHeight;
 
     private Rect avatarRect;
     private Rect listRect;
-    private Rect nameRect;
+    private Rect moreRect;
     private Rect buttonRect;
 
     public MoreAccountView(Context context) {
@@ -86,8 +86,8 @@ public class MoreAccountView extends BaseLayout {
         listHeight = listView.getMeasuredHeight();
 
         measureZero(moreAccountView);
-        nameWidth = moreAccountView.getMeasuredWidth();
-        nameHeight = moreAccountView.getMeasuredHeight();
+        moreWidth = moreAccountView.getMeasuredWidth();
+        moreHeight = moreAccountView.getMeasuredHeight();
 
         measuredHeight = screenHeight;
 
@@ -104,7 +104,7 @@ public class MoreAccountView extends BaseLayout {
 
         measureView(avatarView, avatarWidth, avatarHeight);
         measureView(listView, listWidth, listHeight);
-        measureView(moreAccountView, nameWidth, nameHeight);
+        measureView(moreAccountView, moreWidth, moreHeight);
         measureView(authorizeButton, buttonWidth, buttonHeight);
 
         setMeasuredDimension(measuredWidth, measuredHeight);
@@ -114,7 +114,7 @@ public class MoreAccountView extends BaseLayout {
     public void initViews() {
         avatarRect = new Rect();
         listRect = new Rect();
-        nameRect = new Rect();
+        moreRect = new Rect();
         buttonRect = new Rect();
     }
 
@@ -135,10 +135,10 @@ public class MoreAccountView extends BaseLayout {
         buttonRect.bottom = listRect.bottom - dp10 * 2;
         buttonRect.top = buttonRect.bottom - buttonHeight;
 
-        nameRect.left = (measuredWidth - nameWidth) / 2;
-        nameRect.right = nameRect.left + nameWidth;
-        nameRect.top = listRect.bottom + dp8 * 2;
-        nameRect.bottom = nameRect.top + nameHeight;
+        moreRect.left = (measuredWidth - moreWidth) / 2;
+        moreRect.right = moreRect.left + moreWidth;
+        moreRect.top = listRect.bottom + dp8 * 2;
+        moreRect.bottom = moreRect.top + moreHeight;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MoreAccountView extends BaseLayout {
 
         layoutView(avatarView, avatarRect);
         layoutView(listView, listRect);
-        layoutView(moreAccountView, nameRect);
+        layoutView(moreAccountView, moreRect);
         layoutView(authorizeButton, buttonRect);
     }
 
