@@ -46,7 +46,7 @@ public class AuthorizeListView extends BaseLayout {
 
         titleView = new TextView(context);
         titleView.setSingleLine();
-        titleView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setPadding(dp5, dp5, dp5, dp5);
         titleView.setGravity(Gravity.CENTER);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
@@ -56,7 +56,7 @@ public class AuthorizeListView extends BaseLayout {
 
         subtitleView = new TextView(context);
         subtitleView.setSingleLine();
-        subtitleView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        subtitleView.setEllipsize(TextUtils.TruncateAt.END);
         subtitleView.setPadding(dp5, dp5, dp5, dp5);
         subtitleView.setGravity(Gravity.CENTER);
         subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
