@@ -89,7 +89,7 @@ public class FloatWindowTest {
         assertEquals(FloatWindowService.class.getName(), start.getComponent().getClassName());
         ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class, start)
                 .create().startCommand(0, 1);
-        sdk.await(() -> FloatPanel.skipNextShow);
+        sdk.await(() -> FloatPanel.hasNewInformation);
         // The game's task gone from the recent tasks, none running: the ball goes until it is back.
         ActivityManager activities = (ActivityManager) sdk.game.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> running = new ArrayList<>(activities.getRunningTasks(1));
@@ -117,7 +117,7 @@ public class FloatWindowTest {
         assertEquals(10, content.getIntExtra("auto_action", 0));
         assertEquals("https://portal.provider.example/gamecenter", content.getStringExtra("message_center_url"));
         assertEquals(11, opened(openMenu().newsButton).getIntExtra("auto_action", 0));
-        assertFalse(FloatPanel.skipNextShow);
+        assertFalse(FloatPanel.hasNewInformation);
         assertEquals("2024-06-03 12:30:00", PreferenceUtils.getString(sdk.game, "information_create", null));
 
         sdk.await(() -> FloatWindowManager.floatView != null);

@@ -35,7 +35,7 @@ import java.util.Date;
 
 public class FloatPanel {
 
-	public static boolean skipNextShow = false;
+	public static boolean hasNewInformation = false;
 	private ApiUserInfo userInfo;
 	private ApiFloatContentInfo floatContent;
 	private ApiInformationResult informationResult;
@@ -238,7 +238,7 @@ public class FloatPanel {
 			public void onClick(View v) {
 				// Opening the news page clears the new-information flag and stores the newest seen
 				// time, so the same items do not count as new again.
-				skipNextShow = false;
+				hasNewInformation = false;
 				if (!TextUtils.isEmpty(lastInfoTime)) {
 					saveInformationTime(context, lastInfoTime);
 				}
@@ -347,14 +347,14 @@ public class FloatPanel {
 						String loadTime = loadInformationTime(context);
 						// No stored time means everything counts as new, so the flag is set.
 						if (TextUtils.isEmpty(loadInformationTime(context))) {
-							skipNextShow = true;
+							hasNewInformation = true;
 							lastInfoTime = createTime;
 						} else if (isNewer(loadTime, createTime)) {
 							lastInfoTime = createTime;
-							skipNextShow = true;
+							hasNewInformation = true;
 						} else {
 							lastInfoTime = null;
-							skipNextShow = false;
+							hasNewInformation = false;
 						}
 					}
 				}

@@ -140,9 +140,9 @@ public class FloatWindowManager {
 		wm.addView(pageView, pageParams);
 
 		FloatPanel fp = FloatPanel.getInstance(context);
-		// The news button icon depends on FloatPanel.skipNextShow, and it is chosen again each
+		// The news button icon depends on FloatPanel.hasNewInformation, and it is chosen again each
 		// time the page opens.
-		if (FloatPanel.skipNextShow) {
+		if (FloatPanel.hasNewInformation) {
 			pageView.newsButton.setImageBitmap(ResourceUtils.getBitmapAt480Dpi(
 					context, "float_btn_news_new_data"));
 		} else {
