@@ -43,8 +43,8 @@ public class FloatPanel {
 	private static FloatPanel instance;
 	private Context context;
 	private ImageView[] digitViews = new ImageView[0];
-	private FloatWindowManager tracker;
-	private FloatAnimator sdkHelper;
+	private FloatWindowManager floatWindowManager;
+	private FloatAnimator floatAnimator;
 	private FloatMenuView panelLayout;
 
 	private Handler handler = new Handler(){
@@ -118,9 +118,9 @@ public class FloatPanel {
 	
 	public FloatPanel(Context context) {
 		this.context = context;
-		this.tracker = FloatWindowManager.getInstance(context);
+		this.floatWindowManager = FloatWindowManager.getInstance(context);
 
-		sdkHelper = FloatAnimator.getInstance();
+		floatAnimator = FloatAnimator.getInstance();
 	}
 
 	/**
@@ -143,8 +143,8 @@ public class FloatPanel {
 
 		@Override
 		public void onClick(View v) {
-			tracker.hidePage(context);
-			tracker.showFloat(context);
+			floatWindowManager.hidePage(context);
+			floatWindowManager.showFloat(context);
 		}
 	}
 
@@ -171,7 +171,7 @@ public class FloatPanel {
 				intent.putExtra("message_center_url", data.jumpLink);
 				context.startActivity(intent);
 
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 	}
@@ -187,7 +187,7 @@ public class FloatPanel {
 				intent.putExtra("auto_action", 8);
 				intent.putExtra("user_info", true);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 
@@ -230,7 +230,7 @@ public class FloatPanel {
 				// 3: open the payment page
 				intent.putExtra("auto_action", 3);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 		mFloatMenuView.newsButton.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class FloatPanel {
 				// 11: open the information page
 				intent.putExtra("auto_action", 11);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 		mFloatMenuView.feedbackButton.setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class FloatPanel {
 				intent.putExtra("auto_action", 9);
 				intent.putExtra("user_feedback", true);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 	}
