@@ -42,7 +42,7 @@ public class FloatPanel {
 	private String lastInfoTime;
 	private static FloatPanel instance;
 	private Context context;
-	private ImageView[] digitViews = new ImageView[0];
+	private ImageView[] menuButtons = new ImageView[0];
 	private FloatWindowManager floatWindowManager;
 	private FloatAnimator floatAnimator;
 	private FloatMenuView panelLayout;
@@ -56,13 +56,13 @@ public class FloatPanel {
 			// the panel from the user's mode.
 			switch (msg.what) {
 			case 0:
-				if(floatContent == null || digitViews.length == 0){
+				if(floatContent == null || menuButtons.length == 0){
 					break;
 				}
 				for(int i = 0; i < floatContent.data.length; i ++){
 					// Extra content items beyond the available menu views are skipped.
-					if(digitViews.length >= (i + 1)){
-						bindItem(context, digitViews[i], floatContent.data[i]);
+					if(menuButtons.length >= (i + 1)){
+						bindItem(context, menuButtons[i], floatContent.data[i]);
 					}
 				}
 
@@ -324,7 +324,7 @@ public class FloatPanel {
 					if("success".equals(floatContent.status)){
 						// The menu buttons are captured here, so handler message 0 sees no views
 						// until content has loaded.
-						digitViews = mFloatMenuView.menuButtons;
+						menuButtons = mFloatMenuView.menuButtons;
 						// Posted to the handler so that view changes run on the handler's thread.
 						handler.sendEmptyMessage(0);
 					}
