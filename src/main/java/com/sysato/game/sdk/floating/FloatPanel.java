@@ -82,10 +82,10 @@ public class FloatPanel {
 			case 1:
 				// Mode 0 hides the panel and mode 1 shows it. Other values leave it unchanged, and
 				// a non-numeric mode throws.
-				int is = Integer.parseInt(userInfo.data.special);
-				if (0 == is) {
+				int mode = Integer.parseInt(userInfo.data.special);
+				if (0 == mode) {
 					hidePanel(FloatWindowManager.pageView);
-				}else if( 1 == is){
+				}else if( 1 == mode){
 					showPanel(FloatWindowManager.pageView);
 				}
 				break;
@@ -400,9 +400,9 @@ public class FloatPanel {
 	 * Replaces the layout's digit images with one per character of the balance. A negative
 	 * balance's '-' matches no case and is skipped.
 	 */
-	private void showDigits(Context context, LinearLayout digitsLayout, int mineCurrency) {
+	private void showDigits(Context context, LinearLayout digitsLayout, int balance) {
 		digitsLayout.removeAllViews();
-		String value = String.valueOf(mineCurrency);
+		String value = String.valueOf(balance);
 		for(int i = 0; i < value.length(); i ++) {
 			char d = value.charAt(i);
 			ImageView digit = new ImageView(context);
