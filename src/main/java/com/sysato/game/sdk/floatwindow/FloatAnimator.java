@@ -24,15 +24,15 @@ public class FloatAnimator {
      * 动画入场：停靠时移到左侧隐藏位置，否则移到当前的x
      */
     public void animateView(View v) {
-        FloatBallView myV = (FloatBallView) v;
+        FloatBallView ball = (FloatBallView) v;
         if (FloatBallView.docked) {
             // Docked: the target x is minus the ball width, so the ball slides fully past the left
             // screen edge.
-            ViewAnimUtils.translateX(myV, -FloatBallView.viewWidth, 0.0F);
+            ViewAnimUtils.translateX(ball, -FloatBallView.viewWidth, 0.0F);
         } else {
             // Not docked: the ball slides to the x already stored in its own layout params, so the
             // window position and the animation target stay the same.
-            ViewAnimUtils.translateX(myV, myV.layoutParams.x, 0.0F);
+            ViewAnimUtils.translateX(ball, ball.layoutParams.x, 0.0F);
         }
 
     }
