@@ -128,11 +128,11 @@ public class FloatWindowService extends Service{
 			String ownPackageName = context.getPackageName();
 			List<ActivityManager.RunningTaskInfo> tasks = getRecentTasks(context);
 			if (tasks.isEmpty()) return false;
-			ActivityManager.RunningTaskInfo topActivity = tasks.get(0);
+			ActivityManager.RunningTaskInfo topTask = tasks.get(0);
 			
 			if (checkTopActivity) {
 				// use top activity
-				if (ownPackageName.equalsIgnoreCase(topActivity.topActivity.getPackageName()) == true) return true;
+				if (ownPackageName.equalsIgnoreCase(topTask.topActivity.getPackageName()) == true) return true;
 			}
 			
 		}
