@@ -36,7 +36,7 @@ public class PhotoPicker {
      */
     public static String currentPhotoPath;
 
-    public static void takePhoto(BaseFragment activity,boolean isCrop) {
+    public static void takePhoto(BaseFragment fragment,boolean isCrop) {
         try {
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -57,9 +57,9 @@ public class PhotoPicker {
                 if (isCrop) {
                     // The result goes to the fragment's hosting activity, which has to pass it on
                     // to onPhotoResult.
-                    activity.getActivity().startActivityForResult(intent, 1003);
+                    fragment.getActivity().startActivityForResult(intent, 1003);
                 } else {
-                    activity.getActivity().startActivityForResult(intent, 1000);
+                    fragment.getActivity().startActivityForResult(intent, 1000);
                 }
             } catch (ActivityNotFoundException e) {
                 // No Activity can handle this intent. Do nothing.
@@ -83,14 +83,14 @@ public class PhotoPicker {
         return path;
     }
 
-    public static void pickImage(BaseFragment activity, boolean isCrop)
+    public static void pickImage(BaseFragment fragment, boolean isCrop)
     {
         Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
         pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         if (isCrop) {
-            activity.getActivity().startActivityForResult(pickIntent, 1004);
+            fragment.getActivity().startActivityForResult(pickIntent, 1004);
         } else {
-            activity.getActivity().startActivityForResult(pickIntent, 1002);
+            fragment.getActivity().startActivityForResult(pickIntent, 1002);
         }    }
 
     /**
