@@ -122,9 +122,9 @@ public class PhotoPicker {
                     cursor.moveToFirst();
                     String picturePath = cursor.getString(columnIndex);
                     if (!TextUtils.isEmpty(picturePath)) {
-                        Intent broadcast1 = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
-                        broadcast1.putExtra("pic_url", picturePath);
-                        fragment.getActivity().sendBroadcast(broadcast1);
+                        Intent broadcast = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
+                        broadcast.putExtra("pic_url", picturePath);
+                        fragment.getActivity().sendBroadcast(broadcast);
                     }
                 }
                 break;
@@ -181,9 +181,9 @@ public class PhotoPicker {
                         // The broadcast is sent only when the file is readable and at least one
                         // byte long.
                         if (file.canRead() && (file.length() >= 1)) {
-                            Intent broadcast1 = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
-                            broadcast1.putExtra("pic_url", currentPhotoPath);
-                            fragment.getActivity().sendBroadcast(broadcast1);
+                            Intent broadcast = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
+                            broadcast.putExtra("pic_url", currentPhotoPath);
+                            fragment.getActivity().sendBroadcast(broadcast);
                         } else {
                             Log.e(TAG, "File is not readable");
                         }
