@@ -23,9 +23,9 @@ public class NinePatchUtil {
 	 */
 	public static Bitmap decodeNinePatch(InputStream in) throws IOException {
 		Bitmap b = BitmapFactory.decodeStream(in);// 图片的解码
-		byte[] c = buildNinePatchChunk(b);// 解析Ninepath图片的规则
+		byte[] chunk = buildNinePatchChunk(b);// 解析Ninepath图片的规则
 		Bitmap temp = b;
-		if (NinePatch.isNinePatchChunk(c)) {
+		if (NinePatch.isNinePatchChunk(chunk)) {
 			// 如果是ninepath图片  
 			// 裁剪上下左右各一个像素  
 			b = Bitmap.createBitmap(temp, 1, 1, temp.getWidth() - 2,
@@ -35,14 +35,14 @@ public class NinePatchUtil {
 			temp = null;
 				
 				// 利用反射找到图片的私有成员mNinePatchChunk并给他赋值  
-				Class<?> cc = b.getClass();
+				Class<?> bitmapClass = b.getClass();
 				Field mChunk;
 				try {
 					// Sets a private Bitmap field by reflection; if the field is absent or access
 					// is refused, the method returns null.
-					mChunk = cc.getDeclaredField("mNinePatchChunk");
+					mChunk = bitmapClass.getDeclaredField("mNinePatchChunk");
 					mChunk.setAccessible(true);
-					mChunk.set(b, c);
+					mChunk.set(b, chunk);
 				} catch (NoSuchFieldException e) {
 					return null;
 				} catch (IllegalAccessException e) {
