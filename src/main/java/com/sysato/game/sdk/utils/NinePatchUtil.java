@@ -93,8 +93,8 @@ public class NinePatchUtil {
 		// Reads the top border row, skipping both corner pixels.
 		b.getPixels(xDivsWidth, 0, width, 1, 0, width - 2, 1);
 
-		boolean wasTransparent = xDivsWidth[0] == Color.BLACK ? true : false;
-		boolean isLastPix = xDivsWidth[xDivsWidth.length - 1] == Color.BLACK ? true
+		boolean startsBlack = xDivsWidth[0] == Color.BLACK ? true : false;
+		boolean endsBlack = xDivsWidth[xDivsWidth.length - 1] == Color.BLACK ? true
 				: false;
 
 		int lastPix = 0;
@@ -109,23 +109,23 @@ public class NinePatchUtil {
 			}
 		}
 		// A black run reaching the end is closed with the row length.
-		if (isLastPix) {
+		if (endsBlack) {
 			xdivs++;
 			writeInt(result, xDivsWidth.length);
 		}
 		// Regions equal divs+1, minus one for each end that is black.
 		int ycol = xdivs + 1;
-		if (wasTransparent)
+		if (startsBlack)
 			ycol--;
-		if (isLastPix)
+		if (endsBlack)
 			ycol--;
 
 		final int[] yDivsWidth = new int[height - 2];
 		// Reads the left border column, skipping both corner pixels.
 		b.getPixels(yDivsWidth, 0, 1, 0, 1, 1, height - 2);
 
-		wasTransparent = (yDivsWidth[0] == Color.BLACK);
-		isLastPix = yDivsWidth[yDivsWidth.length - 1] == Color.BLACK;
+		startsBlack = (yDivsWidth[0] == Color.BLACK);
+		endsBlack = yDivsWidth[yDivsWidth.length - 1] == Color.BLACK;
 
 		lastPix = 0;
 		final int length2 = yDivsWidth.length;
@@ -136,14 +136,14 @@ public class NinePatchUtil {
 				lastPix = yDivsWidth[i];
 			}
 		}
-		if (isLastPix) {
+		if (endsBlack) {
 			ydivs++;
 			writeInt(result, yDivsWidth.length);
 		}
 		int yrow = ydivs + 1;
-		if (wasTransparent)
+		if (startsBlack)
 			yrow--;
-		if (isLastPix)
+		if (endsBlack)
 			yrow--;
 
 		// Writes one int of 1 for each region in ycol*yrow.
