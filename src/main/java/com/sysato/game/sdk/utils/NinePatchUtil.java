@@ -89,29 +89,29 @@ public class NinePatchUtil {
 			result.write(0);
 		}
 
-		final int[] xDivsWidth = new int[width - 2];
+		final int[] topBorder = new int[width - 2];
 		// Reads the top border row, skipping both corner pixels.
-		b.getPixels(xDivsWidth, 0, width, 1, 0, width - 2, 1);
+		b.getPixels(topBorder, 0, width, 1, 0, width - 2, 1);
 
-		boolean startsBlack = xDivsWidth[0] == Color.BLACK ? true : false;
-		boolean endsBlack = xDivsWidth[xDivsWidth.length - 1] == Color.BLACK ? true
+		boolean startsBlack = topBorder[0] == Color.BLACK ? true : false;
+		boolean endsBlack = topBorder[topBorder.length - 1] == Color.BLACK ? true
 				: false;
 
 		int lastPix = 0;
-		final int length = xDivsWidth.length;
+		final int length = topBorder.length;
 		// Every colour change records a div. Black at 3..6 on a transparent (0) row writes 3 and
 		// 7.
 		for (int i = 0; i < length; i++) {
-			if (lastPix != xDivsWidth[i]) {
+			if (lastPix != topBorder[i]) {
 				xdivs++;
 				writeInt(result, i);
-				lastPix = xDivsWidth[i];
+				lastPix = topBorder[i];
 			}
 		}
 		// A black run reaching the end is closed with the row length.
 		if (endsBlack) {
 			xdivs++;
-			writeInt(result, xDivsWidth.length);
+			writeInt(result, topBorder.length);
 		}
 		// Regions equal divs+1, minus one for each end that is black.
 		int ycol = xdivs + 1;
@@ -120,25 +120,25 @@ public class NinePatchUtil {
 		if (endsBlack)
 			ycol--;
 
-		final int[] yDivsWidth = new int[height - 2];
+		final int[] leftBorder = new int[height - 2];
 		// Reads the left border column, skipping both corner pixels.
-		b.getPixels(yDivsWidth, 0, 1, 0, 1, 1, height - 2);
+		b.getPixels(leftBorder, 0, 1, 0, 1, 1, height - 2);
 
-		startsBlack = (yDivsWidth[0] == Color.BLACK);
-		endsBlack = yDivsWidth[yDivsWidth.length - 1] == Color.BLACK;
+		startsBlack = (leftBorder[0] == Color.BLACK);
+		endsBlack = leftBorder[leftBorder.length - 1] == Color.BLACK;
 
 		lastPix = 0;
-		final int length2 = yDivsWidth.length;
+		final int length2 = leftBorder.length;
 		for (int i = 0; i < length2; i++) {
-			if (lastPix != yDivsWidth[i]) {
+			if (lastPix != leftBorder[i]) {
 				ydivs++;
 				writeInt(result, i);
-				lastPix = yDivsWidth[i];
+				lastPix = leftBorder[i];
 			}
 		}
 		if (endsBlack) {
 			ydivs++;
-			writeInt(result, yDivsWidth.length);
+			writeInt(result, leftBorder.length);
 		}
 		int yrow = ydivs + 1;
 		if (startsBlack)
@@ -164,36 +164,36 @@ public class NinePatchUtil {
 	private static void writePadding(Bitmap b, byte[] chunks) {
 
 		// The bottom row gives horizontal padding; the right column gives vertical padding.
-		final int[] dimens = new int[b.getWidth() - 2];
-		b.getPixels(dimens, 0, dimens.length, 1, b.getHeight() - 1,
-				dimens.length, 1);
-		for (int i = 0; i < dimens.length; i++) {
-			if (Color.BLACK == dimens[i]) {
+		final int[] bottomBorder = new int[b.getWidth() - 2];
+		b.getPixels(bottomBorder, 0, bottomBorder.length, 1, b.getHeight() - 1,
+				bottomBorder.length, 1);
+		for (int i = 0; i < bottomBorder.length; i++) {
+			if (Color.BLACK == bottomBorder[i]) {
 				writeIntAt(chunks, 12, i);
 				break;
 			}
 		}
 
-		for (int i = dimens.length - 1; i >= 0; i--) {
-			if (Color.BLACK == dimens[i]) {
-				writeIntAt(chunks, 16, dimens.length - i - 1);
+		for (int i = bottomBorder.length - 1; i >= 0; i--) {
+			if (Color.BLACK == bottomBorder[i]) {
+				writeIntAt(chunks, 16, bottomBorder.length - i - 1);
 				break;
 			}
 		}
 
-		final int[] dimens2 = new int[b.getHeight() - 2];
-		b.getPixels(dimens2, 0, 1, b.getWidth() - 1, 1, 1, dimens2.length);
+		final int[] rightBorder = new int[b.getHeight() - 2];
+		b.getPixels(rightBorder, 0, 1, b.getWidth() - 1, 1, 1, rightBorder.length);
 
-		for (int i = 0; i < dimens2.length; i++) {
-			if (Color.BLACK == dimens2[i]) {
+		for (int i = 0; i < rightBorder.length; i++) {
+			if (Color.BLACK == rightBorder[i]) {
 				writeIntAt(chunks, 20, i);
 				break;
 			}
 		}
 
-		for (int i = dimens2.length - 1; i >= 0; i--) {
-			if (Color.BLACK == dimens2[i]) {
-				writeIntAt(chunks, 24, dimens2.length - i - 1);
+		for (int i = rightBorder.length - 1; i >= 0; i--) {
+			if (Color.BLACK == rightBorder[i]) {
+				writeIntAt(chunks, 24, rightBorder.length - i - 1);
 				break;
 			}
 		}
