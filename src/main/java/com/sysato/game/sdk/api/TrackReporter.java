@@ -14,7 +14,7 @@ public class TrackReporter {
     private static String suspensionWindowUrl = apiBaseUrl + "track/uploadSuspensionWindow";
     public static String informationIntoAction = "information_into";
     public static String gameCenterIntoAction = "game_center_into";
-    public static String upDataHeadIconAction = "up_data_head_icon";
+    public static String updateHeadIconAction = "up_data_head_icon";
     public static String floatSwitchOffAction = "float_switch_off";
 
     public static JSONObject buildTrackJson(Context context, String type) {

@@ -238,7 +238,7 @@ public class SettingsFragment extends BaseFragment{
             //保存用户头像加载的url pic_url为key值
             final String picUrl = msg.getData().getString("pic_url");
 
-            TrackReporter.reportTrack(context2, TrackReporter.upDataHeadIconAction);
+            TrackReporter.reportTrack(context2, TrackReporter.updateHeadIconAction);
             switch (msg.what) {
                 case 1:
                     //从服务器获取头像
