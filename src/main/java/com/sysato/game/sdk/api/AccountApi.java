@@ -47,8 +47,8 @@ public class AccountApi {
         long timestamp = System.currentTimeMillis() / 1000L;
         String str = String.format("{\"email\":\"%s\",\"nickname\":\"%s\",\"password\":\"%s\"}", escapeJson(email), escapeJson(nickname), escapeJson(password));
         // the payload is encrypted with the request timestamp, which is sent along as "s"
-        String _str = SecurityUtils.encrypt(str, timestamp);
-        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/register").addQuery("s", timestamp).addQuery("data", _str),
+        String encrypted = SecurityUtils.encrypt(str, timestamp);
+        ApiClient.submit(HttpRequest.post("https://portal.provider.example/api/accounts/register").addQuery("s", timestamp).addQuery("data", encrypted),
                 ApiUserLogin.class, callback, 0, null);
     }
 
