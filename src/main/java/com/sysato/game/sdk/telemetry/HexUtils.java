@@ -8,8 +8,8 @@ public class HexUtils {
 	 * Two hex characters make one byte, high nibble first; for example "1f" gives 0x1F. An odd
 	 * trailing character is ignored. Characters are not validated, so the caller must check them.
 	 */
-	public static byte[] hexToBytes(String _str){
-		String str = _str.toLowerCase(Locale.US);
+	public static byte[] hexToBytes(String hex){
+		String str = hex.toLowerCase(Locale.US);
 		byte[] bytes = new byte[str.length()/2];
 		byte val;
 		char ch;
