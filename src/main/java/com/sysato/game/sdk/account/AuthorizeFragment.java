@@ -29,7 +29,7 @@ public class AuthorizeFragment extends BaseFragment {
     private int listenerId;
     private List<AccountItem> accounts;
     private AccountItem selectedAccount;
-    private List<String> accountNames;
+    private List<String> appNames;
 
     private MoreAccountView contentView;
     private QxAuthorizeActivity activity;
@@ -69,7 +69,7 @@ public class AuthorizeFragment extends BaseFragment {
         }
 
         if (selectedAccount != null) {
-            accountNames = selectedAccount.appNames;
+            appNames = selectedAccount.appNames;
 
             // 设置用户相关信息。
             ImageLoader.getInstance(activity).displayImage(selectedAccount.imageUrl, contentView.avatarView);
@@ -177,7 +177,7 @@ public class AuthorizeFragment extends BaseFragment {
     private class AuthorizationAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return accountNames == null ? 0 : accountNames.size();
+            return appNames == null ? 0 : appNames.size();
         }
 
         @Override
@@ -202,9 +202,9 @@ public class AuthorizeFragment extends BaseFragment {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            String accountName = accountNames.get(position);
+            String appName = appNames.get(position);
             holder.label.setText(String.format(ResourceUtils.getString(activity,
-                    "account_has_authorization"), accountName));
+                    "account_has_authorization"), appName));
             return convertView;
         }
 
