@@ -35,16 +35,16 @@ import java.util.Date;
 
 public class FloatPanel {
 
-	public static boolean skipNextShow = false;
+	public static boolean hasNewInformation = false;
 	private ApiUserInfo userInfo;
 	private ApiFloatContentInfo floatContent;
 	private ApiInformationResult informationResult;
 	private String lastInfoTime;
 	private static FloatPanel instance;
 	private Context context;
-	private ImageView[] digitViews = new ImageView[0];
-	private FloatWindowManager tracker;
-	private FloatAnimator sdkHelper;
+	private ImageView[] menuButtons = new ImageView[0];
+	private FloatWindowManager floatWindowManager;
+	private FloatAnimator floatAnimator;
 	private FloatMenuView panelLayout;
 
 	private Handler handler = new Handler(){
@@ -56,13 +56,13 @@ public class FloatPanel {
 			// the panel from the user's mode.
 			switch (msg.what) {
 			case 0:
-				if(floatContent == null || digitViews.length == 0){
+				if(floatContent == null || menuButtons.length == 0){
 					break;
 				}
 				for(int i = 0; i < floatContent.data.length; i ++){
 					// Extra content items beyond the available menu views are skipped.
-					if(digitViews.length >= (i + 1)){
-						bindItem(context, digitViews[i], floatContent.data[i]);
+					if(menuButtons.length >= (i + 1)){
+						bindItem(context, menuButtons[i], floatContent.data[i]);
 					}
 				}
 
@@ -82,10 +82,10 @@ public class FloatPanel {
 			case 1:
 				// Mode 0 hides the panel and mode 1 shows it. Other values leave it unchanged, and
 				// a non-numeric mode throws.
-				int is = Integer.parseInt(userInfo.data.special);
-				if (0 == is) {
+				int mode = Integer.parseInt(userInfo.data.special);
+				if (0 == mode) {
 					hidePanel(FloatWindowManager.pageView);
-				}else if( 1 == is){
+				}else if( 1 == mode){
 					showPanel(FloatWindowManager.pageView);
 				}
 				break;
@@ -118,9 +118,9 @@ public class FloatPanel {
 	
 	public FloatPanel(Context context) {
 		this.context = context;
-		this.tracker = FloatWindowManager.getInstance(context);
+		this.floatWindowManager = FloatWindowManager.getInstance(context);
 
-		sdkHelper = FloatAnimator.getInstance();
+		floatAnimator = FloatAnimator.getInstance();
 	}
 
 	/**
@@ -143,8 +143,8 @@ public class FloatPanel {
 
 		@Override
 		public void onClick(View v) {
-			tracker.hidePage(context);
-			tracker.showFloat(context);
+			floatWindowManager.hidePage(context);
+			floatWindowManager.showFloat(context);
 		}
 	}
 
@@ -171,7 +171,7 @@ public class FloatPanel {
 				intent.putExtra("message_center_url", data.jumpLink);
 				context.startActivity(intent);
 
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 	}
@@ -187,7 +187,7 @@ public class FloatPanel {
 				intent.putExtra("auto_action", 8);
 				intent.putExtra("user_info", true);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 
@@ -230,7 +230,7 @@ public class FloatPanel {
 				// 3: open the payment page
 				intent.putExtra("auto_action", 3);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 		mFloatMenuView.newsButton.setOnClickListener(new View.OnClickListener() {
@@ -238,7 +238,7 @@ public class FloatPanel {
 			public void onClick(View v) {
 				// Opening the news page clears the new-information flag and stores the newest seen
 				// time, so the same items do not count as new again.
-				skipNextShow = false;
+				hasNewInformation = false;
 				if (!TextUtils.isEmpty(lastInfoTime)) {
 					saveInformationTime(context, lastInfoTime);
 				}
@@ -248,7 +248,7 @@ public class FloatPanel {
 				// 11: open the information page
 				intent.putExtra("auto_action", 11);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 		mFloatMenuView.feedbackButton.setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class FloatPanel {
 				intent.putExtra("auto_action", 9);
 				intent.putExtra("user_feedback", true);
 				context.startActivity(intent);
-				tracker.hidePage(context);
+				floatWindowManager.hidePage(context);
 			}
 		});
 	}
@@ -324,7 +324,7 @@ public class FloatPanel {
 					if("success".equals(floatContent.status)){
 						// The menu buttons are captured here, so handler message 0 sees no views
 						// until content has loaded.
-						digitViews = mFloatMenuView.menuButtons;
+						menuButtons = mFloatMenuView.menuButtons;
 						// Posted to the handler so that view changes run on the handler's thread.
 						handler.sendEmptyMessage(0);
 					}
@@ -347,14 +347,14 @@ public class FloatPanel {
 						String loadTime = loadInformationTime(context);
 						// No stored time means everything counts as new, so the flag is set.
 						if (TextUtils.isEmpty(loadInformationTime(context))) {
-							skipNextShow = true;
+							hasNewInformation = true;
 							lastInfoTime = createTime;
 						} else if (isNewer(loadTime, createTime)) {
 							lastInfoTime = createTime;
-							skipNextShow = true;
+							hasNewInformation = true;
 						} else {
 							lastInfoTime = null;
-							skipNextShow = false;
+							hasNewInformation = false;
 						}
 					}
 				}
@@ -400,9 +400,9 @@ public class FloatPanel {
 	 * Replaces the layout's digit images with one per character of the balance. A negative
 	 * balance's '-' matches no case and is skipped.
 	 */
-	private void showDigits(Context context, LinearLayout digitsLayout, int mineCurrency) {
+	private void showDigits(Context context, LinearLayout digitsLayout, int balance) {
 		digitsLayout.removeAllViews();
-		String value = String.valueOf(mineCurrency);
+		String value = String.valueOf(balance);
 		for(int i = 0; i < value.length(); i ++) {
 			char d = value.charAt(i);
 			ImageView digit = new ImageView(context);

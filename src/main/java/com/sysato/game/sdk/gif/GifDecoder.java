@@ -13,8 +13,8 @@ public class GifDecoder {
 	protected InputStream input;
 	protected int status;
 	protected int width, height;
-	protected boolean hasLocalColorTable;
-	protected int localColorTableSize;
+	protected boolean hasGlobalColorTable;
+	protected int globalColorTableSize;
 	protected int loopCount = 1;
 	protected int[] globalColorTable, localColorTable, activeColorTable;// color table
     protected int bgIndex, bgColor, prevBgColor, pixelAspect;// background index and background color
@@ -78,7 +78,7 @@ public class GifDecoder {
 		int pass = 1;
 		int inc = 8;
 		int iline = 0;
-		int[] currentRow = new int[width*height];
+		int[] dest = new int[width*height];
 		if (lastDisposal > 0) {
 			if (lastDisposal == 3) {
 				// use image before last
@@ -91,7 +91,7 @@ public class GifDecoder {
 			}
 
 			if (lastImage != null) {
-				lastImage.getPixels(currentRow, 0, width, 0, 0, width, height);
+				lastImage.getPixels(dest, 0, width, 0, 0, width, height);
 				// copy each source line to the dest pixels array
 		        if (lastDisposal == 2) {
 					// fill last image rect area with background color
@@ -104,7 +104,7 @@ public class GifDecoder {
 		            	int n1 = y * width + lastX;
 		            	int end = y * width + Math.min(lastX + lastWidth, width);
 						for (int j = n1; j < end; j++) {
-							currentRow[j] = c;
+							dest[j] = c;
 						}
 		            }
 		        }
@@ -144,17 +144,17 @@ public class GifDecoder {
 				int sx1 = row * frameWidth;  // start of line in source
 				while (dx < dlim) {
 					// map color and insert in destination
-					int index = (int) ((int) pixels[sx1++] & 0xff);
+					int index = pixels[sx1++] & 0xff;
 					int color = activeColorTable[index];
 					if (color != 0) {
-						currentRow[dx] = color;
+						dest[dx] = color;
 					}
 					dx++;
 				}
 			}
 		}
 		
-		currentImage = Bitmap.createBitmap(currentRow, width, height, Bitmap.Config.ARGB_4444);
+		currentImage = Bitmap.createBitmap(dest, width, height, Bitmap.Config.ARGB_4444);
     }
 
 	/**
@@ -168,7 +168,7 @@ public class GifDecoder {
 		}
 		n = n % frameCount;
 
-        return ((GifDecoder.Frame) frames.elementAt(n)).image;
+        return frames.elementAt(n).image;
     }
 
     // ==================== reading routines ====================
@@ -258,7 +258,7 @@ public class GifDecoder {
 						}
 						bi = 0;
 					}
-					datum += ((int) ((int) blockBuffer[bi] & 0xff)) << bits;
+					datum += (blockBuffer[bi] & 0xff) << bits;
 					bits += 8;
 					bi++;
 					count--;
@@ -299,7 +299,7 @@ public class GifDecoder {
 					code = prefix[code];
 				}
 
-				first = ((int) ((int) suffix[code] & 0xff));
+				first = suffix[code] & 0xff;
 
 				// Add a new string to the string table :
 				if (available >= MAX_STACK_SIZE) {
@@ -457,9 +457,9 @@ public class GifDecoder {
 			return;
 		}
 
-		if (hasLocalColorTable && !isError()) {
+		if (hasGlobalColorTable && !isError()) {
 			// read global color table
-            globalColorTable = readColorTable(localColorTableSize);
+            globalColorTable = readColorTable(globalColorTableSize);
 			if (globalColorTable != null && bgIndex >= 0 && bgIndex < globalColorTable.length) {
 				bgColor = globalColorTable[bgIndex];
 			}
@@ -543,10 +543,10 @@ public class GifDecoder {
 		height = readShort();
 		// packed fields
 		int packed = readByte();
-		hasLocalColorTable = (packed & 0x80) != 0; // 1 : global color table flag
+		hasGlobalColorTable = (packed & 0x80) != 0; // 1 : global color table flag
 		// 2-4 : color resolution
 		// 5 : gct sort flag
-		localColorTableSize = 2 << (packed & 7); // 6-8 : gct size
+		globalColorTableSize = 2 << (packed & 7); // 6-8 : gct size
 
 		bgIndex = readByte(); // background color index
 		pixelAspect = readByte(); // pixel aspect ratio
@@ -560,8 +560,8 @@ public class GifDecoder {
 			readBlock();
 			if (blockBuffer[0] == 1) {
 				// loop count sub-block
-				int b1 = ((int) ((int) blockBuffer[1] & 0xff));
-				int b2 = ((int) ((int) blockBuffer[2] & 0xff));
+				int b1 = blockBuffer[1] & 0xff;
+				int b2 = blockBuffer[2] & 0xff;
 				loopCount = (b2 << 8) | b1;
 			}
 		} while ((blockSize > 0) && !isError());
@@ -618,9 +618,9 @@ public class GifDecoder {
 			int i = 0;
 			int j = 0;
 			while (i < ncolors) {
-                int r = ((int) ((int) c[j++] & 0xff));
-				int g = ((int) ((int) c[j++] & 0xff));
-				int b = ((int) ((int) c[j++] & 0xff));
+                int r = c[j++] & 0xff;
+				int g = c[j++] & 0xff;
+				int b = c[j++] & 0xff;
 				tab[i++] = 0xff000000 | (r << 16) | (g << 8) | b;
 			}
 		}

@@ -36,7 +36,7 @@ public class PhotoPicker {
      */
     public static String currentPhotoPath;
 
-    public static void takePhoto(BaseFragment activity,boolean isCrop) {
+    public static void takePhoto(BaseFragment fragment,boolean isCrop) {
         try {
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -57,9 +57,9 @@ public class PhotoPicker {
                 if (isCrop) {
                     // The result goes to the fragment's hosting activity, which has to pass it on
                     // to onPhotoResult.
-                    activity.getActivity().startActivityForResult(intent, 1003);
+                    fragment.getActivity().startActivityForResult(intent, 1003);
                 } else {
-                    activity.getActivity().startActivityForResult(intent, 1000);
+                    fragment.getActivity().startActivityForResult(intent, 1000);
                 }
             } catch (ActivityNotFoundException e) {
                 // No Activity can handle this intent. Do nothing.
@@ -83,14 +83,14 @@ public class PhotoPicker {
         return path;
     }
 
-    public static void pickImage(BaseFragment activity, boolean isCrop)
+    public static void pickImage(BaseFragment fragment, boolean isCrop)
     {
         Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
         pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         if (isCrop) {
-            activity.getActivity().startActivityForResult(pickIntent, 1004);
+            fragment.getActivity().startActivityForResult(pickIntent, 1004);
         } else {
-            activity.getActivity().startActivityForResult(pickIntent, 1002);
+            fragment.getActivity().startActivityForResult(pickIntent, 1002);
         }    }
 
     /**
@@ -122,9 +122,9 @@ public class PhotoPicker {
                     cursor.moveToFirst();
                     String picturePath = cursor.getString(columnIndex);
                     if (!TextUtils.isEmpty(picturePath)) {
-                        Intent broadcast1 = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
-                        broadcast1.putExtra("pic_url", picturePath);
-                        fragment.getActivity().sendBroadcast(broadcast1);
+                        Intent broadcast = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
+                        broadcast.putExtra("pic_url", picturePath);
+                        fragment.getActivity().sendBroadcast(broadcast);
                     }
                 }
                 break;
@@ -181,9 +181,9 @@ public class PhotoPicker {
                         // The broadcast is sent only when the file is readable and at least one
                         // byte long.
                         if (file.canRead() && (file.length() >= 1)) {
-                            Intent broadcast1 = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
-                            broadcast1.putExtra("pic_url", currentPhotoPath);
-                            fragment.getActivity().sendBroadcast(broadcast1);
+                            Intent broadcast = new Intent("com.sysato.game.sdk.intent.action.get_photo_finish");
+                            broadcast.putExtra("pic_url", currentPhotoPath);
+                            fragment.getActivity().sendBroadcast(broadcast);
                         } else {
                             Log.e(TAG, "File is not readable");
                         }
