@@ -289,7 +289,7 @@ public class Intent {
                 } else {
                     DownloadManager.Request request = DownloadRequestFactory.createRequest(url, downloadTitle, downloadDesc, apkFileName);
                     // falls back to the browser when the download manager fails
-                    return !downloadWithDM(request, url, sessionId, campaignId) && !downloadWithBrowser(url)?false:true;
+                    return downloadWithDM(request, url, sessionId, campaignId) || downloadWithBrowser(url);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
