@@ -256,7 +256,7 @@ public class SysatoUtils {
     public static Boolean isAuth(Context context){
         String token = PreferenceUtils.getString(context, "user_token", null);
         // True when no token is stored, so true means not yet authenticated.
-        return TextUtils.isEmpty(token) ? true : false;
+        return TextUtils.isEmpty(token);
     }
 
     public static String getToken(Context context){

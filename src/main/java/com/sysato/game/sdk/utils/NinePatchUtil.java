@@ -93,7 +93,7 @@ public class NinePatchUtil {
 		// Reads the top border row, skipping both corner pixels.
 		b.getPixels(topBorder, 0, width, 1, 0, width - 2, 1);
 
-		boolean startsBlack = topBorder[0] == Color.BLACK ? true : false;
+		boolean startsBlack = topBorder[0] == Color.BLACK;
 		boolean endsBlack = topBorder[topBorder.length - 1] == Color.BLACK ? true
 				: false;
 
