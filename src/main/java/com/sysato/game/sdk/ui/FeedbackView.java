@@ -109,7 +109,7 @@ public class FeedbackView extends ViewGroup {
         formScroll = new ScrollView(context);
         addView(formScroll);
 
-        //commit panel
+        //feedback form
         formPanel = new FeedbackFormPanel(context);
         formScroll.addView(formPanel);
 
